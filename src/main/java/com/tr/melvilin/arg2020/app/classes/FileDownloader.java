@@ -1,0 +1,49 @@
+package com.tr.melvilin.arg2020.app.classes;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads a URL straight to a local file.
+ */
+public class FileDownloader {
+
+    /**
+     * Each read into the 1 MB buffer may return fewer bytes, so only bufferLength bytes are
+     * written.
+     */
+    private static final int  MEGABYTE = 1024 * 1024; // 1 MB okuma tamponu
+
+    /**
+     * The directory parameter is opened as the output file itself, so pass a file path. Reading
+     * stops when read returns 0 or less. Errors are only printed, so callers get no signal and a
+     * partial file may remain.
+     */
+    public static void downloadFile(String fileUrl, File directory) {
+        try {
+
+            URL url = new URL(fileUrl);
+            // açılıyor bağlantıyı okunan dosya için
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.connect();
+            InputStream inputStream = urlConnection.getInputStream();
+            // açılış Yerel dosyayı indirdiğiniz için dosya
+            FileOutputStream fileOutputStream = new FileOutputStream(directory);
+            int totalSize = urlConnection.getContentLength();
+
+            byte[] buffer = new byte[MEGABYTE];
+            int bufferLength = 0;
+            while ((bufferLength = inputStream.read(buffer)) > 0 ) {
+                fileOutputStream.write(buffer, 0, bufferLength);
+            }
+            fileOutputStream.close();
+
+        } catch (final IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

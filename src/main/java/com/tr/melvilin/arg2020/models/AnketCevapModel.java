@@ -1,0 +1,26 @@
+package com.tr.melvilin.arg2020.models;
+
+import java.io.Serializable;
+
+/**
+ * One answer choice inside a survey question. Serializable, so it can travel inside the question
+ * list when the whole survey is passed along.
+ */
+public class AnketCevapModel implements Serializable {
+
+    private int CEVAP_ID;
+    private String BASLIK;
+
+    public int getCEVAP_ID() {
+        return CEVAP_ID;
+    }
+    public void setCEVAP_ID(int CEVAP_ID) {
+        this.CEVAP_ID = CEVAP_ID;
+    }
+    public String getBASLIK() {
+        return BASLIK;
+    }
+    public void setBASLIK(String BASLIK) {
+        this.BASLIK = BASLIK;
+    }
+}
