@@ -1,0 +1,26 @@
+package com.tr.melvilin.arg2020.controllers;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.tr.melvilin.arg2020.R;
+
+/**
+ * Tab that shows the CV (HTML) of the person in KisiController.kisi.
+ */
+public class TabKonusmaciOzgecmis extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.tab_konusmaci_ozgecmis, container, false);
+        TextView textOzgecmis = view.findViewById(R.id.textID);
+        textOzgecmis.setText(Html.fromHtml(KisiController.kisi.getOZGECMIS()));
+        return view;
+    }
+}
