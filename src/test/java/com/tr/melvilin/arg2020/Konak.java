@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,6 +131,17 @@ public class Konak {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d != null && d.isShowing() && d.getButton(AlertDialog.BUTTON_POSITIVE) != null
                 && d.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility() == View.VISIBLE ? d : null;
+    }
+
+    /** Title and message of an alert dialog. */
+    public static String dialogMetni(AlertDialog d) {
+        return shadowOf(d).getTitle() + " " + shadowOf(d).getMessage();
+    }
+
+    /** The device loses its network. */
+    public static void cevrimdisi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** The open plain dialog, if any. */
