@@ -100,10 +100,7 @@ public class AramaController {
 
         editArama.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // beforeTextChanged receives the text before the edit, so the search runs on the
-                // previous value, one keystroke behind. With "abc" typed, the search sees "ab" and
-                // the list stays hidden until a fourth character is entered.
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 System.out.println("ARAMA TEST 1 => " + charSequence.toString());
                 if(charSequence.toString().length() >= 3) {
                     boolean flgKonusmaci = false, flgProgram = false, flgBildiri = false;
@@ -181,7 +178,7 @@ public class AramaController {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
             }
 
