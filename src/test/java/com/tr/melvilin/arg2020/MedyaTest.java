@@ -96,6 +96,7 @@ public class MedyaTest {
 
         k.tikla("Kongre Özeti");
         k.bekle(() -> k.aktif instanceof YoutubeMain);
+        assertEquals("Video Galerisi", k.aktif.getTitle().toString());
         WebView web = k.aktif.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/aqz-KE-bpKQ"));
     }

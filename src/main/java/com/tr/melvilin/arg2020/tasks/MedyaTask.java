@@ -122,8 +122,7 @@ public class MedyaTask extends AsyncTask<Boolean, Void, Boolean> {
                                 else {
                                     Intent intent = new Intent(_ACTIVITY, YoutubeMain.class);
 
-                                    // The video screen gets the photo gallery string as its title.
-                                    intent.putExtra("_P_TITLE", _ACTIVITY.getString(R.string.FOTO_GALERI));
+                                    intent.putExtra("_P_TITLE", _ACTIVITY.getString(R.string.VIDEO_GALERI));
                                     intent.putExtra("_P_KEY", globalList.get(pos).getKEY1());
 
                                     _ACTIVITY.startActivity(intent);
