@@ -77,7 +77,7 @@ public class AnketTest {
 
     /** A presentation's vote button on the session page: the vote is recorded once. */
     @Test
-    public void sunumOylanir() {
+    public void sunumOylanir() throws Exception {
         Konak k = Konak.anasayfa();
         Intent in = k.intent(119);
         in.putExtra("_P_MENU_ITEM", 5);
@@ -108,6 +108,14 @@ public class AnketTest {
         k.tikla("Sunumu Oyla");
         assertSame(oturum, k.aktif);
         assertEquals("Daha önce oy kullandınız.", Konak.toast());
+
+        // questions the app cannot read: the no-records page
+        KongreServisi.veri.getJSONArray("sunumOyla").getJSONObject(0).remove("cevaplar");
+        Intent oyla = k.intent(124);
+        oyla.putExtra("_P_OTURUM_ID", 1002);
+        oyla.putExtra("_P_SUNUM_ID", 2002);
+        k.sayfa(oyla);
+        k.bekle(() -> k.gorunur("Gösterilecek kayıt bulunamadı."));
     }
 
     /** Picks an answer of one question on the form (answers repeat across questions). */

@@ -67,7 +67,10 @@ public class SunumOylaTask extends AsyncTask<Boolean, Void, Boolean> {
         _BS._FLOG("TEST OTURUM ID => " + OTURUM_ID);
         _BS._FLOG("TEST SUNUM_ID => " + SUNUM_ID);
 
-        // Called on failure as well, so the controller receives a null list when the fetch fails.
-        new SunumOylaController(_ACTIVITY).SoruCevap(OTURUM_ID, SUNUM_ID, sunumSoruListe);
+        if (bool) {
+            new SunumOylaController(_ACTIVITY).SoruCevap(OTURUM_ID, SUNUM_ID, sunumSoruListe);
+        } else {
+            _ACTIVITY.getLayoutInflater().inflate(R.layout.page_not_null, _LAYOUT, true);
+        }
     }
 }
