@@ -84,6 +84,14 @@ public class KeypadTest {
         assertEquals("Daha önce oy kullandınız.", Konak.toast());
         k.tikla("Diyabetli hastalarınızda HbA1c hedefiniz nedir?");
         assertTrue(k.gorunur("Hastaya göre"));
+
+        // offline the vote is not sent and the question stays open
+        Activity ikinci = k.aktif;
+        Konak.cevrimdisi();
+        k.tikla("Hastaya göre");
+        k.bekle(() -> "Bağlantı hatası!".equals(Konak.toast()));
+        assertEquals(1, KongreServisi.cevaplar.size());
+        assertFalse(ikinci.isFinishing());
     }
 
     /** A session without questions, and a session list the app cannot read, show the no-records page. */

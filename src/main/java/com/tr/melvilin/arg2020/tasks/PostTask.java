@@ -70,7 +70,7 @@ public class PostTask extends AsyncTask<String, Integer, Boolean> {
 
             postDurum = true;
 
-        } else _BS._ALERT(_ACTIVITY.getString(R.string.CONNECTING_ERROR), "danger");
+        }
 
         return postDurum;
     }
