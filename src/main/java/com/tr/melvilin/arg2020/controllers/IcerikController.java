@@ -89,9 +89,8 @@ public class IcerikController
 
             _BS._FLOG("İmage Url => "+icerikModel.getIMAGE_URL());
 
-            // Unlike the other screens, the string "null" is not filtered here and would be passed
-            // to Glide as an address, ending on the error drawable.
-            if (icerikModel.getIMAGE_URL() == null || icerikModel.getIMAGE_URL().equals("")) 
+            // A missing image arrives as the string "null", which is skipped like null and empty.
+            if (icerikModel.getIMAGE_URL() == null || icerikModel.getIMAGE_URL().equals("null") || icerikModel.getIMAGE_URL().equals("")) 
             {}
             else
             {
