@@ -20,7 +20,9 @@ public class TabKonusmaciOzgecmis extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab_konusmaci_ozgecmis, container, false);
         TextView textOzgecmis = view.findViewById(R.id.textID);
-        textOzgecmis.setText(Html.fromHtml(KisiController.kisi.getOZGECMIS()));
+        // a missing CV is stored as the string "null", which the other person fields hide too
+        if (!"null".equals(KisiController.kisi.getOZGECMIS()))
+            textOzgecmis.setText(Html.fromHtml(KisiController.kisi.getOZGECMIS()));
         return view;
     }
 }
