@@ -1,22 +1,15 @@
 package com.tr.melvilin.arg2020.adapters;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.jsibbold.zoomage.ZoomageView;
 import com.tr.melvilin.arg2020.R;
-import com.tr.melvilin.arg2020.app.classes.GlideApp;
+import com.tr.melvilin.arg2020.controllers.ImageViewController;
 import com.tr.melvilin.arg2020.models.MedyaModel;
 
 import java.util.ArrayList;
@@ -49,27 +42,9 @@ public class ImagesViewsAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = _ATV.getLayoutInflater().inflate(R.layout.page_image, container, false);
         ZoomageView zoomImage = view.findViewById(R.id.zoomImage);
-        final View loading = view.findViewById(R.id.avi);
+        View loading = view.findViewById(R.id.avi);
 
-        GlideApp.with(_ATV)
-                .load(liste.get(position).getURL())
-                .listener(new RequestListener<Drawable>() {
-                    @Override
-                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        loading.setVisibility(View.GONE);
-                        return false;
-                    }
-
-                    @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        loading.setVisibility(View.GONE);
-                        return false;
-                    }
-                })
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transition(DrawableTransitionOptions.withCrossFade())
-                .error(R.drawable.icon_error)
-                .into(zoomImage);
+        ImageViewController.yukle(_ATV, liste.get(position).getURL(), zoomImage, loading);
 
         container.addView(view);
         return view;

@@ -49,6 +49,15 @@ public class ImageViewController
 
         System.out.println("URL => "+_URL);
 
+        yukle(_ATV, _URL, zoomImage, loading);
+    }
+
+    /**
+     * Loads the image at _URL into zoomImage and hides the loading indicator when Glide is done;
+     * the gallery pager's pages load the same way.
+     */
+    public static void yukle(Activity _ATV, String _URL, ZoomageView zoomImage, final View loading)
+    {
         GlideApp.with(_ATV)
                 .load(_URL)
                 .listener(new RequestListener<Drawable>() //load resource istek dinlendi
