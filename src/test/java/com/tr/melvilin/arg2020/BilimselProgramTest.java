@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import servis.KongreServisi;
@@ -116,7 +119,8 @@ public class BilimselProgramTest {
 
     /** A description over 200 characters opens collapsed and toggles; a satellite session shows its sponsors' logos. */
     @Test
-    public void uzunAciklamaVeSponsorlar() {
+    public void uzunAciklamaVeSponsorlar() throws Exception {
+        KongreServisi.veri.getJSONArray("oturum").getJSONObject(4).put("sponsorlar", "1,2,3"); // 1005
         Konak k = program();
         k.tikla(GUN1);
         Activity gun = k.aktif;
@@ -130,9 +134,9 @@ public class BilimselProgramTest {
 
         k.aktif = gun;
         k.tikla("Uydu Sempozyumu: Erişkin Aşılama");
-        // sponsors "1,2": the replacement draws each logo in a colour made from its path
-        int[] logolar = {R.id.sponsorLogo1, R.id.sponsorLogo2};
-        for (int i = 0; i < 2; i++) {
+        // sponsors "1,2,3": the replacement draws each logo in a colour made from its path
+        int[] logolar = {R.id.sponsorLogo1, R.id.sponsorLogo2, R.id.sponsorLogo3};
+        for (int i = 0; i < 3; i++) {
             ImageView logo = k.aktif.findViewById(logolar[i]);
             k.bekle(() -> logo.getDrawable() instanceof BitmapDrawable);
             int renk = 0xFF000000 | ("/upload/firma/" + (i + 1) + ".png").hashCode() & 0xFFFFFF;
@@ -172,10 +176,22 @@ public class BilimselProgramTest {
         return buton == 0 ? ikon : shadowOf(kalp.getDrawable()).getCreatedFromResId();
     }
 
-    /** "Now": a break running today is left out, so nothing is coming; a session moved to today is listed. */
+    /**
+     * "Now": a break running today is left out, so nothing is coming; a session moved to today is listed, and so is one
+     * that starts within the hour and ends later. The time zone puts the clock at 10:00, so that hour stays within today.
+     */
     @Test
     public void suAnda() throws Exception {
-        String bugun = LocalDate.now().toString();
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((600 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60) * 60)));
+        try {
+            suAnda(LocalDate.now().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static void suAnda(String bugun) throws Exception {
         KongreServisi.veri.getJSONArray("oturum").getJSONObject(8) // 1009 "Öğle Arası"
                 .put("tarih", bugun).put("baslangic", "00:00").put("bitis", "23:59");
         Konak k = Konak.anasayfa();
@@ -191,5 +207,12 @@ public class BilimselProgramTest {
         k.aktif = anasayfa;
         k.tikla("Şu Anda");
         assertEquals("Şu Anda: 00:00|23:59|Sözlü Bildiriler 1|Sözlü Bildiri Oturumu|B Salonu|Şu Anda", ekran(k));
+
+        cv.put("baslangic", "10:30");
+        cv.put("bitis", "12:30");
+        new DbQuery(anasayfa).Update("oturum", cv, "oturum_id = ?", new String[]{"1008"});
+        k.aktif = anasayfa;
+        k.tikla("Şu Anda");
+        assertEquals("Şu Anda: 10:30|12:30|Sözlü Bildiriler 1|Sözlü Bildiri Oturumu|B Salonu|Şu Anda", ekran(k));
     }
 }

@@ -127,7 +127,7 @@ public class SuAndaController {
                     _OTURUM_LIST_READY.add(_OTURUM);
                 }
                 else if (_CUR_TIME.compareTo(_OTURUM.getBASLANGIC()) < 1 &&
-                         _NEXT_TIME.compareTo(_OTURUM.getBITIS())    > -1){
+                         _NEXT_TIME.compareTo(_OTURUM.getBASLANGIC()) > -1){
 
                     _OTURUM_LIST_READY.add(_OTURUM);
                 }
