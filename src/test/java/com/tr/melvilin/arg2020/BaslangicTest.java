@@ -63,7 +63,7 @@ public class BaslangicTest {
     /**
      * A later start reloads the types whose version time differs from the stored one: a type that
      * failed to load (stored with the zero time) and one changed on the service; an unchanged type
-     * keeps its rows.
+     * keeps its rows, and reloaded abstracts keep one row per author.
      */
     @Test
     public void guncelleme() throws JSONException {
@@ -78,6 +78,7 @@ public class BaslangicTest {
         KongreServisi.veri.getJSONArray("versiyon").getJSONObject(6).put("zaman", "2020-11-05 10:00:00");
         KongreServisi.veri.getJSONArray("oturum").getJSONObject(0).put("baslik", "Yeni Açılış");
         KongreServisi.veri.getJSONArray("kisi").getJSONObject(0).put("ad", "Değişmeyen");
+        KongreServisi.veri.getJSONArray("versiyon").getJSONObject(9).put("zaman", "2020-11-05 10:00:00");
         Konak k2 = Konak.baslat();
         k2.bekle(() -> k2.aktif instanceof ActivityMain);
 
@@ -85,6 +86,11 @@ public class BaslangicTest {
         assertEquals(1, new VersiyonQuery(k2.aktif).Select().get(4).getFLAG());
         assertEquals("Yeni Açılış", new OturumQuery(k2.aktif).Select(0, "oturum_id = ?", new String[]{"1001"}).get(0).getBASLIK());
         assertEquals("Ayşe", new KisiQuery(k2.aktif).KisiBilgi(101).getAD());
+        // the reloaded abstracts (frame system) list each author once
+        k2.tikla("Bildiriler");
+        k2.tikla("Sözlü Bildiri");
+        k2.tikla("Kırsal Bölgede Aşılama Oranları");
+        assertTrue(k2.metinler().toString(), k2.gorunur("Cem Kaya - Ayşe Yılmaz - "));
     }
 
     /** Offline: with data the app starts on its stored data; without data it shows the no-connection dialog. */

@@ -329,11 +329,14 @@ public class JsonParsing {
 
         if (_jSON != null) {
 
-// In mode 2 the table for this type is emptied before parsing, so a response that then fails to
-// parse or lacks the expected key leaves the table empty and the method returns false.
+// In mode 2 the table for this type (and the frame system's authors) is emptied before parsing, so
+// a response that then fails to parse or lacks the expected key leaves the table empty and the
+// method returns false.
 if(_veri_transfer_mode==2){
     _BS._FLOG(_tip+" => Veritabanı silindi");
     _BS._DBQ().Delete(_tip);
+    if(_tip.equals("bildiriler") && _AppSetup.BILDIRI_SISTEMI ==0)
+        _BS._DBQ().Delete("bildiriler_frame_yazar");
 }
 
             try {
