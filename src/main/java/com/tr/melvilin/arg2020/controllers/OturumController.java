@@ -502,7 +502,7 @@ public class OturumController {
                             .error(R.drawable.icon_error)
                             .into(img2);
 
-                    ImageView img3 = this.activity.findViewById(R.id.sponsorLogo2);
+                    ImageView img3 = this.activity.findViewById(R.id.sponsorLogo3);
                     img3.setVisibility(View.VISIBLE);
                     url = Constant._FIRMA_LOGO_URL + s[2] + ".png";
                     bootstrap._FLOG("URL Firma => " + url);
