@@ -177,14 +177,12 @@ public class BarkodController {
         @Override
         protected void onPreExecute() {
             jsonDialog.setCancelable(false);
+            jsonDialog.setMessage(jsonContext.getResources().getString(R.string.PLEASE_WAIT));
             jsonDialog.show();
         }
 
         @Override
         protected Void doInBackground(String... arg0) {
-            // This runs on the background thread.
-            jsonDialog.setMessage(jsonContext.getResources().getString(R.string.PLEASE_WAIT));
-
             // With no connection, editTextKontrol, servisHata and barkodOnay are left unchanged.
             // onPostExecute then checks only internetKontrol.
             internetKontrol = _BS._CONNECTION();
