@@ -154,10 +154,10 @@ public class AnketController {
 			_BOOTSTRAP._ALERT(errorMsg,"danger");
 		}else{
 
+			cevapID = "";
 			for(final PostModel postModel : anketPostListe){
 				// Answer ids are joined with a trailing comma, for example 12 and 15 give
-				// "12,15,". cevapID is a field and never cleared, so a second send on the same
-				// controller adds to the earlier ids.
+				// "12,15,".
 				cevapID = cevapID + postModel.getCEVAPLAR() + ",";
 			}
 
