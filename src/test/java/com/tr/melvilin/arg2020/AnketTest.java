@@ -1,6 +1,7 @@
 package com.tr.melvilin.arg2020;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -15,10 +16,12 @@ import android.widget.TextView;
 import com.tr.melvilin.arg2020.app.db.DbQuery;
 import com.tr.melvilin.arg2020.querys.OturumQuery;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -38,11 +41,12 @@ public class AnketTest {
     }
 
     /**
-     * A survey from the home button: an unanswered question stops the send, the last choice of a
-     * question counts, the send is recorded and closes the form, and a second try is refused.
+     * A survey from the home button: an unanswered question stops the send, a send the service
+     * refuses is not recorded, the last choice of a question counts, the send is recorded and closes
+     * the form, and a second try is refused.
      */
     @Test
-    public void anketCevaplanirVeBirKezGonderilir() {
+    public void anketCevaplanirVeBirKezGonderilir() throws Exception {
         Konak k = Konak.anasayfa();
         k.tikla("Anket");
         k.bekle(() -> k.gorunur("Kongre Değerlendirme Anketi"));
@@ -59,6 +63,13 @@ public class AnketTest {
 
         sec(k, SORU1, "İyi");
         sec(k, SORU2, "Evet");
+        JSONArray anketler = KongreServisi.veri.getJSONArray("anket");
+        KongreServisi.veri.put("anket", new JSONArray()); // the service no longer takes this survey
+        k.tikla("Gönder");
+        k.bekle(() -> "Bağlantı hatası!".equals(Konak.toast()));
+        assertFalse(form.isFinishing());
+        assertFalse(new DbQuery(form).Count("kontrol"));
+        KongreServisi.veri.put("anket", anketler);
         k.tikla("Gönder");
         k.bekle(form::isFinishing);
         assertEquals("Cevabınız başarıyla gönderildi. Teşekkür ederiz.", Konak.toast());
@@ -116,6 +127,31 @@ public class AnketTest {
         oyla.putExtra("_P_SUNUM_ID", 2002);
         k.sayfa(oyla);
         k.bekle(() -> k.gorunur("Gösterilecek kayıt bulunamadı."));
+    }
+
+    /** Questions without answers, in a survey and in a presentation vote: sending asks for the answers. */
+    @Test
+    public void cevapsizSorular() throws Exception {
+        JSONArray sorular = KongreServisi.veri.getJSONArray("anket").getJSONObject(0).getJSONArray("sorular");
+        for (int i = 0; i < sorular.length(); i++) sorular.getJSONObject(i).put("cevaplar", new JSONArray());
+        JSONArray oySorulari = KongreServisi.veri.getJSONArray("sunumOyla");
+        for (int i = 0; i < oySorulari.length(); i++) oySorulari.getJSONObject(i).put("cevaplar", new JSONArray());
+        Konak k = Konak.anasayfa();
+        k.tikla("Anket");
+        k.bekle(() -> k.gorunur("Kongre Değerlendirme Anketi"));
+        k.tikla("Kongre Değerlendirme Anketi");
+        k.tikla("Gönder");
+        assertEquals("Lütfen tüm soruları cevaplayınız.", Konak.toast());
+
+        ShadowToast.reset();
+        Intent oyla = k.intent(124);
+        oyla.putExtra("_P_OTURUM_ID", 1001);
+        oyla.putExtra("_P_SUNUM_ID", 2001);
+        k.sayfa(oyla);
+        k.bekle(() -> k.gorunur("Konuşmacının anlatımı"));
+        k.tikla("Gönder");
+        assertEquals("Lütfen tüm soruları cevaplayınız.", Konak.toast());
+        assertTrue(KongreServisi.cevaplar.isEmpty());
     }
 
     /** Picks an answer of one question on the form (answers repeat across questions). */

@@ -58,10 +58,8 @@ public class PostTask extends AsyncTask<String, Integer, Boolean> {
     protected Boolean doInBackground(String... strings) {
         DataSend dataSend = new DataSend();
 
-        if (_BS._CONNECTION()) {
-            // The POST result is not checked; any reachable connection marks the send as done and
-            // stores the kontrol row.
-            dataSend.POST(_POST_URL, _SEND_DATA);
+        // Only a POST that the server accepts marks the send as done and stores the kontrol row.
+        if (_BS._CONNECTION() && dataSend.POST(_POST_URL, _SEND_DATA)) {
 
             ContentValues kontrolCV = new ContentValues();
             kontrolCV.put("kontrol_id", _KONTROL_ID);
