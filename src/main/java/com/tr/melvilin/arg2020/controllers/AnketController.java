@@ -33,7 +33,7 @@ public class AnketController {
 	private FrameLayout _LAYOUT;
 	private Activity _ACTIVITY;
 	private Bootstrap _BOOTSTRAP;
-	private ArrayList<PostModel> anketPostListe;
+	private ArrayList<PostModel> anketPostListe = new ArrayList<>();
 	private String cevapID = "";
 	/**
 	 * Holds the question count from the last built form; gonder() compares it with the number of
@@ -81,7 +81,7 @@ public class AnketController {
 			textView.setTextAppearance(_ACTIVITY,R.style.anketBaslik);
 			textView.setBackgroundColor(_ACTIVITY.getResources().getColor(R.color.cEEE));
 			linLayoutParamBaslik.setMargins(32,32,32,32);
-			textBaslik.setLayoutParams(linLayoutParamBaslik);
+			textView.setLayoutParams(linLayoutParamBaslik);
 			textView.setPadding(32,16,32,16);
 			linCreate.addView(textView);
 

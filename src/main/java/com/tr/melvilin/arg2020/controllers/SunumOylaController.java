@@ -35,7 +35,7 @@ public class SunumOylaController {
     private Activity _ACTIVITY;
     private Bootstrap _BOOTSTRAP;
     private int sorularSize;
-    private ArrayList<PostModel> anketPostListe;
+    private ArrayList<PostModel> anketPostListe = new ArrayList<>();
 
     public SunumOylaController(Activity activity) {
 
