@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,6 +14,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.tr.melvilin.arg2020.app.db.DbQuery;
 import com.tr.melvilin.arg2020.views.ActivityMain;
 
 import org.json.JSONArray;
@@ -119,7 +121,7 @@ public class DuyuruTest {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("ARG 2020 - program.pdf"));
     }
 
-    /** Several invitations are listed, each opens alone (picture only if it has one); the about page shows its text. */
+    /** Several invitations are listed, each opens alone (picture only if it has one); the about page shows its text (no image without an address). */
     @Test
     public void davetVeHakkimizda() throws Exception {
         KongreServisi.veri.getJSONArray("icerikler").put(new JSONObject().put("id", 3).put("tip", "davet")
@@ -140,9 +142,13 @@ public class DuyuruTest {
         assertEquals(View.GONE, k.aktif.findViewById(R.id.imageID).getVisibility());
 
         k.aktif = anasayfa;
+        ContentValues resimsiz = new ContentValues(); // an about row with no image address stored
+        resimsiz.putNull("imageUrl");
+        new DbQuery(anasayfa).Update("icerikler", resimsiz, "tip = ?", new String[]{"hakkimizda"});
         k.tikla("Hakkımızda");
         assertEquals(Arrays.asList("ARG 2020 mobil uygulaması kongre programını, konuşmacıları ve bildirileri bir arada sunar.",
                 "Hakkımızda"), metinler(k));
+        assertEquals(View.GONE, k.aktif.findViewById(R.id.imageID).getVisibility());
     }
 
     /** No rows: each page shows page_not_null. */

@@ -183,9 +183,9 @@ public class IcerikController
             _BS._FLOG("İmage Url => "+icerikModel.getIMAGE_URL());
             
 
-            // Only the string "null" hides the image here; a null IMAGE_URL throws, and an empty
-            // one is passed to Glide.
-            if (icerikModel.getIMAGE_URL().equals("null")) 
+            // A null IMAGE_URL or the string "null" hides the image here; an empty one is passed
+            // to Glide.
+            if (icerikModel.getIMAGE_URL() == null || icerikModel.getIMAGE_URL().equals("null")) 
             {}
             else
             {
