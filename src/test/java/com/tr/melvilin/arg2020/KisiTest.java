@@ -2,10 +2,12 @@ package com.tr.melvilin.arg2020;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentValues;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.makeramen.roundedimageview.RoundedDrawable;
+import com.tr.melvilin.arg2020.app.db.DbQuery;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -75,6 +77,18 @@ public class KisiTest {
         assertEquals(119, k.aktif.getIntent().getIntExtra("_P_PAGE_ID", 0));
         assertEquals("Bilimsel Program", k.aktif.getTitle());
         assertEquals(Arrays.asList("Konferans: Yaşlı Sağlığı ve Kırılganlık", "Konferans"), k.metinler().subList(0, 2));
+    }
+
+    /** A person whose first name is not stored (NULL) is sorted with the others; the list opens. */
+    @Test
+    public void adiOlmayanKisi() {
+        Konak k = Konak.anasayfa();
+        ContentValues adsiz = new ContentValues();
+        adsiz.putNull("ad");
+        new DbQuery(k.aktif).Update("kisi", adsiz, "kisi_id = ?", new String[]{"107"});
+        k.tikla("Konuşmacılar");
+        k.bekle(() -> k.gorunur("Ayşe Yılmaz"));
+        assertEquals("Konuşmacılar", k.aktif.getTitle());
     }
 
     /** No people in the service's data: the list page shows page_not_null. */

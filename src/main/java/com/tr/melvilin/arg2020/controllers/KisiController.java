@@ -76,12 +76,12 @@ public class KisiController {
         _BS._FLOG("Kisi Size => "+dbListe.size());
         final Collator collator = Collator.getInstance(Locale.getDefault());
         // Collections.sort is stable, so people with the same first name keep the query's
-        // ikinciad/soyad order.
+        // ikinciad/soyad order. A null first name sorts as an empty one.
         Collections.sort(dbListe, new Comparator<KisiModel>() {
             @Override
             public int compare(KisiModel o1, KisiModel o2) {
-                String str1 = o1.getAD();
-                String str2 = o2.getAD();
+                String str1 = o1.getAD() == null ? "" : o1.getAD();
+                String str2 = o2.getAD() == null ? "" : o2.getAD();
                 return collator.compare(str1, str2);
             }
         });
@@ -157,18 +157,18 @@ public class KisiController {
 
         // Title text is shown only when it is present, is not the literal string "null", and the
         // kisi_unvan setting is "1".
-        if(kisi.getUNVAN() != null && !kisi.getUNVAN().equals("null") && !kisi.getUNVAN().equals("null") && _BS._CTRL_APP().SettingValue("kisi_unvan").equals("1")) {
+        if(kisi.getUNVAN() != null && !kisi.getUNVAN().equals("null") && !kisi.getUNVAN().equals("") && _BS._CTRL_APP().SettingValue("kisi_unvan").equals("1")) {
             textUnvan.setVisibility(View.VISIBLE);
             textUnvan.setText(kisi.getUNVAN());
         }
 
         // The middle name goes between first name and surname only when it is present and not
         // "null"; otherwise the name is "ad soyad".
-        String fullname = (kisi.getIKINCI_AD() != null && !kisi.getIKINCI_AD().equals("null") && !kisi.getIKINCI_AD().equals("null")) ? kisi.getAD()+" "+kisi.getIKINCI_AD()+" "+kisi.getSOYAD():
+        String fullname = (kisi.getIKINCI_AD() != null && !kisi.getIKINCI_AD().equals("null") && !kisi.getIKINCI_AD().equals("")) ? kisi.getAD()+" "+kisi.getIKINCI_AD()+" "+kisi.getSOYAD():
                 kisi.getAD()+" "+kisi.getSOYAD();
         textFullName.setText(fullname);
 
-        if(_BS._CTRL_APP().SettingValue("kisi_kurum").equals("1") && kisi.getKURUM_ADI() != null && !kisi.getKURUM_ADI().equals("null") && !kisi.getKURUM_ADI().equals("null")) {
+        if(_BS._CTRL_APP().SettingValue("kisi_kurum").equals("1") && kisi.getKURUM_ADI() != null && !kisi.getKURUM_ADI().equals("null") && !kisi.getKURUM_ADI().equals("")) {
             TextView textKurum = (TextView) _ATV.findViewById(R.id.textKurumID);
             textKurum.setVisibility(View.VISIBLE);
             textKurum.setText(kisi.getKURUM_ADI());
