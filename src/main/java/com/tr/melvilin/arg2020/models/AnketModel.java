@@ -17,8 +17,7 @@ public class AnketModel implements Serializable {
         return soruListe;
     }
 
-    // the parameter's element type does not match the field, so the list is left unchanged
-    public void setSoruListe(ArrayList<AnketModel> list) {
+    public void setSoruListe(ArrayList<AnketSoruModel> soruListe) {
         this.soruListe = soruListe;
     }
 
