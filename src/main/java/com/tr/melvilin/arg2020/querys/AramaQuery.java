@@ -103,7 +103,7 @@ public class AramaQuery {
         ArrayList<DisBildiriModel> LISTE = new ArrayList<DisBildiriModel>();
         String sorgu = papername.replace("İ", "i");
         dbQuery.open();
-        String aranan = escape(papername);
+        String aranan = escape(sorgu);
         String SQL = "SELECT * FROM bildiriler WHERE pubNumber like '%"+ aranan +"%'" +
                 " OR titlelangA like '%"+ aranan +"%' OR pubNumber like '%"+ aranan +"%' OR authors like '%"+ aranan +"%' " +
                 " ORDER BY pubNumber ASC";
