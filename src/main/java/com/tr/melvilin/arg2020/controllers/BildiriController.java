@@ -264,13 +264,14 @@ public class BildiriController {
             textPubNumber.setText(mdl.getPUBLICATION_NUMBER());
 
             // Empty strings and the literal text "null" both count as missing. The date row stays
-            // in its layout default state unless a start date exists. The end date is not checked,
-            // so "null" can appear after the dash.
+            // in its layout default state unless a start date exists. An end follows the dash only
+            // when it is there.
             if (mdl.getPRESENTATION_START_DATE()!=null && !mdl.getPRESENTATION_START_DATE().equals("") && !mdl.getPRESENTATION_START_DATE().equals("null")){
                 LinearLayout linTarih = _ATV.findViewById(R.id.linTarihID);
                 linTarih.setVisibility(View.VISIBLE);
 
-                String tarih = mdl.getPRESENTATION_START_DATE() + " - " + mdl.getPRESENTATION_END_DATE();
+                String tarih = mdl.getPRESENTATION_START_DATE();
+                if (mdl.getPRESENTATION_END_DATE()!=null && !mdl.getPRESENTATION_END_DATE().equals("") && !mdl.getPRESENTATION_END_DATE().equals("null")) tarih += " - " + mdl.getPRESENTATION_END_DATE();
 
                 TextView textTarih = _ATV.findViewById(R.id.textTarihID);
                 textTarih.setText(tarih);
@@ -280,7 +281,8 @@ public class BildiriController {
                 LinearLayout linSaat = _ATV.findViewById(R.id.linSaatID);
                 linSaat.setVisibility(View.VISIBLE);
 
-                String tarih = mdl.getPRESENTATION_START_HOUR() + " - " + mdl.getPRESENTATION_END_HOUR();
+                String tarih = mdl.getPRESENTATION_START_HOUR();
+                if (mdl.getPRESENTATION_END_HOUR()!=null && !mdl.getPRESENTATION_END_HOUR().equals("") && !mdl.getPRESENTATION_END_HOUR().equals("null")) tarih += " - " + mdl.getPRESENTATION_END_HOUR();
 
                 TextView textSaat = _ATV.findViewById(R.id.textSaatID);
                 textSaat.setText(tarih);

@@ -206,8 +206,9 @@ public class DisBildiriController {
                 LinearLayout linSaat = _ATV.findViewById(R.id.linSaatID);
                 linSaat.setVisibility(View.VISIBLE);
 
-                // Only the start is checked, so a missing end can show as "null" after the dash.
-                String tarih = mdl.getSessionStart() + " - " + mdl.getSessionEnd();
+                // The end follows the dash only when it is there.
+                String tarih = mdl.getSessionStart();
+                if (mdl.getSessionEnd()!=null && !mdl.getSessionEnd().equals("") && !mdl.getSessionEnd().equals("null")) tarih += " - " + mdl.getSessionEnd();
 
                 TextView textSaat = _ATV.findViewById(R.id.textSaatID);
                 textSaat.setText(tarih);
