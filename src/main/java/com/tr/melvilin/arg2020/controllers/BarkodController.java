@@ -219,8 +219,8 @@ public class BarkodController {
                     else if(barkodOnay) {
                         txtMesaj.setVisibility(View.GONE);
                         InputMethodManager imm = (InputMethodManager) _ATV.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        // Toggles the soft keyboard to hide it after a successful match.
-                        imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+                        // Hides the soft keyboard after a successful match.
+                        imm.hideSoftInputFromWindow(eTBarkodNo.getWindowToken(), 0);
 
                         // The name is inserted unescaped into HTML that Html.fromHtml renders.
                         String progressText = "Sayın <strong><big><font color=\"#B20000\">" + kisiBilgi.getAD() + " " + kisiBilgi.getSOYAD() + "</font></big></strong> " + _ATV.getResources().getString(R.string.CONGRESS_NAME) + _ATV.getResources().getString(R.string.BARKOD_ANA_MESAJ) + "<br /><br />" + _ATV.getResources().getString(R.string.BARKOD_KISI_BILGI);
