@@ -302,8 +302,8 @@ public class KongreServisi {
     }
 
     /**
-     * Form fields of the body. DataSend does not URL-encode ("k=v&k=v" raw), OkHttp does (with %XX
-     * only), so the body is split on '&' and the first '=', and only valid %XX escapes are decoded.
+     * Form fields of the body. DataSend and OkHttp URL-encode with %XX only, so the body is split on
+     * '&' and the first '=', and only valid %XX escapes are decoded.
      */
     private static Map<String, String> form(HttpExchange ex) throws IOException {
         String govde = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);

@@ -1,5 +1,6 @@
 package com.tr.melvilin.arg2020.app.classes;
 
+import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
 
@@ -39,12 +40,12 @@ public class DataSend {
         StringBuilder bodyBuilder = new StringBuilder();
         Iterator<Map.Entry<String, String>> iterator = parameters.entrySet().iterator();
 
-        // constructs the POST body using the parameters
+        // constructs the POST body using the parameters, each name and value URL-encoded
         while (iterator.hasNext()) {
             Map.Entry<String, String> param = iterator
                     .next();
-            bodyBuilder.append(param.getKey()).append('=')
-                    .append(param.getValue());
+            bodyBuilder.append(Uri.encode(param.getKey())).append('=')
+                    .append(Uri.encode(param.getValue()));
             if (iterator.hasNext()) {
                 bodyBuilder.append('&');
             }
