@@ -59,8 +59,9 @@ public class Loading extends AlertDialog {
     }
     @Override
     public void setMessage(CharSequence message){
+        this.message = message;
         TextView tx = findViewById(R.id.msgID);
-        tx.setText(message);
+        if (tx != null) tx.setText(message);
     }
     private void initMessage(){
         // Empty or null message leaves the layout's default text.
