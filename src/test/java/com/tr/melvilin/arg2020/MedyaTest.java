@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.stream.Collectors;
 
 import servis.KongreServisi;
 
@@ -38,17 +41,29 @@ public class MedyaTest {
         Konak.sifirla();
     }
 
-    /** Newspaper: an issue is downloaded from the replacement and offered to a PDF viewer. */
+    /**
+     * Newspaper: without the storage permission a tap asks for it and downloads nothing; once it is
+     * granted, an issue is downloaded from the replacement and offered to a PDF viewer.
+     */
     @Test
     public void gazeteIndirilirVeAcilir() throws Exception {
         Konak k = Konak.anasayfa();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         k.tikla("Medya");
         assertEquals(Arrays.asList("Kongre Gazetesi", "Fotoğraf Galerisi", "Video Galerisi", "Medya"), k.metinler());
         k.tikla("Kongre Gazetesi");
         k.bekle(() -> k.gorunur("Kongre Gazetesi - 2. Gün"));
         assertTrue(k.gorunur("Kongre Gazetesi - 1. Gün"));
 
+        k.tikla("Kongre Gazetesi - 2. Gün");
+        CountDownLatch oncekiler = new CountDownLatch(1); // the tasks run one after another
+        AsyncTask.SERIAL_EXECUTOR.execute(oncekiler::countDown);
+        oncekiler.await();
+        k.adim();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(k.aktif).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("[android.content.pm.action.REQUEST_PERMISSIONS]", k.baskaUygulama.stream().map(Intent::getAction).collect(Collectors.toList()).toString());
+        k.baskaUygulama.clear(); // the system's permission screen; no PDF viewer
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         k.tikla("Kongre Gazetesi - 2. Gün");
         k.bekle(() -> !k.baskaUygulama.isEmpty());
         Intent secici = k.baskaUygulama.get(0);

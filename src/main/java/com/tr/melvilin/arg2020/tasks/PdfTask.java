@@ -51,13 +51,14 @@ public class PdfTask extends AsyncTask<String, Integer, Boolean> {
             StrictMode.setVmPolicy(builder.build());
         }
 
-        /* İzin kontrol */
+        /* İzin kontrol: without it the permission is asked for and nothing is downloaded; the
+           user taps again once it is granted */
         if (izin()) {
             _BS._FLOG("Izin Var");
 
             _BS._LOADING().show();
             _BS._LOADING().setMessage(_ACTIVITY.getString(R.string.PLEASE_WAIT));
-        }
+        } else cancel(true);
 
     }
 
@@ -104,6 +105,8 @@ public class PdfTask extends AsyncTask<String, Integer, Boolean> {
             e.printStackTrace();
             bool = false;
         }
+        // a failed download leaves no file behind that a later run would take as finished
+        if (!bool) pdfFile.delete();
 
         return bool;
     }
@@ -111,7 +114,6 @@ public class PdfTask extends AsyncTask<String, Integer, Boolean> {
     @Override
     protected void onPostExecute(Boolean aBoolean) {
 
-        // Dismissed even when onPreExecute never showed the dialog because permission was missing.
         _BS._LOADING().dismiss();
 
         if (aBoolean) {
