@@ -71,6 +71,15 @@ public class BilimselProgramTest {
         assertTrue(ekran(k), ekran(k).startsWith("Bilimsel Program: Uydu Sempozyumu: Erişkin Aşılama|"));
     }
 
+    /** A session date that is not yyyy-MM-dd heads its day as given. */
+    @Test
+    public void bicimDisiTarih() throws Exception {
+        KongreServisi.veri.getJSONArray("oturum").getJSONObject(0).put("tarih", "20201112"); // 1001
+        Konak k = program();
+        k.tikla("20201112");
+        assertTrue(ekran(k), ekran(k).startsWith("20201112: 09:00|10:00|Açılış Konferansı: Akılcı Antibiyotik Kullanımı|"));
+    }
+
     /** Course: a section per date; nursing (one date): a flat list; the detail is titled by the programme. */
     @Test
     public void kursVeHemsirelik() {

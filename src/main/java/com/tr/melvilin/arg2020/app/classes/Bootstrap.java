@@ -120,6 +120,8 @@ public class Bootstrap {
             oneWayTripDate = input.parse(date);
         } catch (ParseException e) {
             Log.d("Exception", e.getMessage());
+            // a date that does not match the pattern is shown as given
+            return date;
         }
         String result = output.format(oneWayTripDate);
         Log.d("result", result);
