@@ -96,11 +96,11 @@ class DatabaseTask extends AsyncTask<Void, Void, Void> {
 
                 if (_AppSetup.BILDIRI_SISTEMI == 0) {
                     _BS._FLOG("Yeni Bildiri Sistemi(Frame)");
-                    // Each abstract id is inserted in turn, but _INSERT keeps only the last call's
-                    // result, so only that result decides the version row.
+                    // Each abstract id is inserted in turn; _INSERT stays true only if every call
+                    // succeeds, so one failed id leaves the version row for a retry.
                     for(int x=0; x< _AppSetup.ABSTRACT_ID.length; x++){
                         _BS._FLOG("Bildiri DB => " + _AppSetup.ABSTRACT_ID[x]);
-                        _INSERT = JP.DBinsert(START, TIP, _AppSetup.ABSTRACT_ID[x]);
+                        _INSERT = JP.DBinsert(START, TIP, _AppSetup.ABSTRACT_ID[x]) && (x == 0 || _INSERT);
                     }
                 } else {
                     _BS._FLOG("Eski Bildiri Sistemi");
