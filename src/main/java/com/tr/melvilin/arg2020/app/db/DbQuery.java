@@ -44,6 +44,7 @@ public class DbQuery {
 		if (cursor.getCount() > 0 && cursor.getColumnCount() > 0 ){
 			count = cursor.getInt(0);
 		}
+		cursor.close();
 		// The method returns true only when the table, or filtered set, has at least one row.
 		if(count != 0) varmi = true;
 
