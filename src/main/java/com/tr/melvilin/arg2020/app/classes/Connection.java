@@ -8,6 +8,7 @@ import android.os.StrictMode;
 
 import com.tr.melvilin.arg2020.R;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -70,7 +71,7 @@ public class Connection {
 
     /**
      * Success means only that the TCP or HTTP connection opened within 10 s. The response is never
-     * read, and any exception counts as unreachable.
+     * read, the probe is released at once, and any exception counts as unreachable.
      */
     private boolean isConnectedToServer(String url) {
         try {
@@ -78,6 +79,7 @@ public class Connection {
             URLConnection connection = myUrl.openConnection();
             connection.setConnectTimeout(10000);
             connection.connect();
+            ((HttpURLConnection) connection).disconnect();
             return true;
         } catch (Exception e) {
             return false;
