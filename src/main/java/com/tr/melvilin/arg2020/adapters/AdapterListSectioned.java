@@ -86,17 +86,17 @@ public class AdapterListSectioned extends RecyclerView.Adapter<RecyclerView.View
         // getABSTRACT_CATEGORY().
         final BildiriModel c = items.get(position);
         if (holder instanceof OriginalViewHolder) {
-            OriginalViewHolder vItem = (OriginalViewHolder) holder;
+            final OriginalViewHolder vItem = (OriginalViewHolder) holder;
             vItem.name.setText(c.getTITLE());
 
             vItem.lyt_parent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
-                        // The position is captured at bind time. If insertItem shifts rows that
-                        // are not rebound, this index can refer to a different entry than the one
-                        // displayed.
-                        mOnItemClickListener.onItemClick(v, items.get(position), position);
+                        // The holder's current position, so rows that insertItem shifted without a
+                        // rebind still give their own entry.
+                        int p = vItem.getAdapterPosition();
+                        mOnItemClickListener.onItemClick(v, items.get(p), p);
                     }
                 }
             });
