@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -85,6 +87,37 @@ public class BildiriTest {
                 "Cem Kaya", "Cem Kaya, Ayşe Yılmaz", "Ege Üniversitesi, Hacettepe Üniversitesi"),
                 k.metinler().subList(0, 11));
         assertTrue(k.metinler().get(11).startsWith("Kırsal bölgede erişkin aşılama oranları."));
+    }
+
+    /** Copies of the data's first abstract of a list, each in a category of its own. */
+    private static void kategoriler(JSONArray bildiriler, String kategoriAlani) throws Exception {
+        for (int i = 1; i <= 6; i++) {
+            JSONObject b = new JSONObject(bildiriler.getJSONObject(0).toString()).put(kategoriAlani, "Kategori " + i);
+            bildiriler.put(b.has("id") ? b.put("id", 9100 + i) : b.put("pubNumber", "10" + i));
+        }
+    }
+
+    /** A type with many categories scrolls away and back on a short screen; each shown section keeps one divider (both systems). */
+    @Test
+    @Config(qualifiers = "h200dp")
+    public void kaydirincaTekAyrac() throws Exception {
+        kategoriler(KongreServisi.veri.getJSONObject("bildirilerFrame").getJSONArray("215"), "abstractCategory");
+        Konak k = Konak.anasayfa();
+        k.tikla("Bildiriler");
+        k.tikla("Sözlü Bildiri");
+        assertEquals(Arrays.asList(1, 1), k.kaydirAyraclar());
+    }
+
+    @Test
+    @Config(qualifiers = "h200dp")
+    public void digerSistemKaydirincaTekAyrac() throws Exception {
+        _AppSetup.BILDIRI_SISTEMI = 1;
+        ayar("bildiri_sistem_tipi", "1");
+        kategoriler(KongreServisi.veri.getJSONArray("bildiriler"), "group");
+        Konak k = Konak.anasayfa();
+        k.tikla("Bildiriler");
+        k.tikla("Sözlü Bildiriler");
+        assertEquals(Arrays.asList(1, 1), k.kaydirAyraclar());
     }
 
     /** The setting bildiriler other than "1" shows the empty page. */

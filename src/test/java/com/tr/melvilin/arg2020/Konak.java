@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.tr.melvilin.arg2020.views.ActivityFull;
 import com.tr.melvilin.arg2020.views.ActivityMain;
@@ -190,6 +192,22 @@ public class Konak {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) topla(((ViewGroup) v).getChildAt(i), l);
         }
+    }
+
+    /**
+     * Scrolls the page's list of sections to its end and back, so that sections which left the
+     * screen are bound again; gives the divider count of each shown section's inner list.
+     */
+    public List<Integer> kaydirAyraclar() {
+        RecyclerView liste = aktif.findViewById(R.id.recyclerView);
+        liste.scrollBy(0, 100000);
+        adim();
+        liste.scrollBy(0, -100000);
+        adim();
+        List<Integer> l = new ArrayList<>();
+        for (int i = 0; i < liste.getChildCount(); i++)
+            l.add(((RecyclerView) liste.getChildAt(i).findViewById(R.id.item_recycler_view)).getItemDecorationCount());
+        return l;
     }
 
     /** Taps the shown view with this text, or the row that holds it. */

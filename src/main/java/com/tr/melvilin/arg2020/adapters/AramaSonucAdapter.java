@@ -34,7 +34,7 @@ public class AramaSonucAdapter extends RecyclerView.Adapter<AramaSonucAdapter.Se
 
     public AramaSonucAdapter(Activity activity, ArrayList<AramaSonucModel> modelArrayList) {
         this.activity = activity;
-        this.context = context;
+        this.context = activity;
         titleArrayList = modelArrayList;
     }
 
@@ -70,7 +70,7 @@ public class AramaSonucAdapter extends RecyclerView.Adapter<AramaSonucAdapter.Se
             holder.baslik.setVisibility(View.VISIBLE);
             OturumListeAdapter oturumListeAdapter = new OturumListeAdapter(activity, sectionModel.getOturumListe(),2);
             holder.itemRecyclerView.setAdapter(oturumListeAdapter);
-            holder.itemRecyclerView.addItemDecoration(itemDecorator);
+            if (holder.itemRecyclerView.getItemDecorationCount() == 0) holder.itemRecyclerView.addItemDecoration(itemDecorator);
 
             oturumListeAdapter.setOnItemClickListener(new OturumListeAdapter.OnItemClickListener() {
                 @Override
@@ -94,7 +94,7 @@ public class AramaSonucAdapter extends RecyclerView.Adapter<AramaSonucAdapter.Se
             holder.baslik.setVisibility(View.VISIBLE);
             KisiAdapter kisiAdapter = new KisiAdapter(activity, sectionModel.getKonusmaciListe(),2);
             holder.itemRecyclerView.setAdapter(kisiAdapter);
-            holder.itemRecyclerView.addItemDecoration(itemDecorator);
+            if (holder.itemRecyclerView.getItemDecorationCount() == 0) holder.itemRecyclerView.addItemDecoration(itemDecorator);
 
             kisiAdapter.setOnItemClickListener(new KisiAdapter.OnItemClickListener() {
                 @Override
@@ -113,7 +113,7 @@ public class AramaSonucAdapter extends RecyclerView.Adapter<AramaSonucAdapter.Se
             holder.baslik.setVisibility(View.VISIBLE);
             BildiriAdapter bildiriAdapter = new BildiriAdapter(activity, sectionModel.getBildiriListe(),2);
             holder.itemRecyclerView.setAdapter(bildiriAdapter);
-            holder.itemRecyclerView.addItemDecoration(itemDecorator);
+            if (holder.itemRecyclerView.getItemDecorationCount() == 0) holder.itemRecyclerView.addItemDecoration(itemDecorator);
 
             bildiriAdapter.setOnItemClickListener(new BildiriAdapter.OnItemClickListener() {
                 @Override
@@ -133,7 +133,7 @@ public class AramaSonucAdapter extends RecyclerView.Adapter<AramaSonucAdapter.Se
             holder.baslik.setVisibility(View.VISIBLE);
             BildiriDisAdapter bildiriDisAdapter = new BildiriDisAdapter(activity, sectionModel.getdisBildiriListe(),2);
             holder.itemRecyclerView.setAdapter(bildiriDisAdapter);
-            holder.itemRecyclerView.addItemDecoration(itemDecorator);
+            if (holder.itemRecyclerView.getItemDecorationCount() == 0) holder.itemRecyclerView.addItemDecoration(itemDecorator);
 
             bildiriDisAdapter.setOnItemClickListener(new BildiriDisAdapter.OnItemClickListener() {
                 @Override

@@ -32,7 +32,7 @@ public class BildiriDisTitleAdapter extends RecyclerView.Adapter<BildiriDisTitle
 
     public BildiriDisTitleAdapter(Activity activity, ArrayList<TitleDisBildiriModel> sectionItemList, String mainTitle) {
         this.activity = activity;
-        this.context = context;
+        this.context = activity;
         this.titleArrayList = sectionItemList;
         this.mainTitle = mainTitle;
     }
@@ -65,7 +65,7 @@ public class BildiriDisTitleAdapter extends RecyclerView.Adapter<BildiriDisTitle
         BildiriDisAdapter sectionListDataAdapter = new BildiriDisAdapter(activity, sectionModel.getItemArrayList(), 2);
 
         holder.itemRecyclerView.setAdapter(sectionListDataAdapter);
-        holder.itemRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (holder.itemRecyclerView.getItemDecorationCount() == 0) holder.itemRecyclerView.addItemDecoration(dividerItemDecoration);
 
         // The listener is set after setAdapter, which is fine because it is read only when a row
         // is tapped.

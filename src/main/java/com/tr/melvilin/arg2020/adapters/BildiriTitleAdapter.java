@@ -32,7 +32,7 @@ public class BildiriTitleAdapter extends RecyclerView.Adapter<BildiriTitleAdapte
 
     public BildiriTitleAdapter(Activity activity, ArrayList<TitleBildiriModel> sectionItemList, String mainTitle) {
         this.activity = activity;
-        this.context = context;
+        this.context = activity;
         this.titleArrayList = sectionItemList;
         this.mainTitle = mainTitle;
     }
@@ -59,7 +59,7 @@ public class BildiriTitleAdapter extends RecyclerView.Adapter<BildiriTitleAdapte
         BildiriAdapter sectionListDataAdapter = new BildiriAdapter(activity, sectionModel.getItemArrayList(), 2);
 
         holder.itemRecyclerView.setAdapter(sectionListDataAdapter);
-        holder.itemRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (holder.itemRecyclerView.getItemDecorationCount() == 0) holder.itemRecyclerView.addItemDecoration(dividerItemDecoration);
 
         // Taps on any inner row open the same detail page; only the row id differs.
         sectionListDataAdapter.setOnItemClickListener(new BildiriAdapter.OnItemClickListener() {

@@ -36,7 +36,7 @@ public class OturumKursHemsireAdapter extends RecyclerView.Adapter<OturumKursHem
 
     public OturumKursHemsireAdapter(Activity activity,ArrayList<TitleKursHemsireModel> paramsArrayList, String mainTitle,int _P_OTURUM_KATEGORI) {
         this.activity = activity;
-        this.context = context;
+        this.context = activity;
         this.titleArrayList = paramsArrayList;
         this.mainTitle = mainTitle;
         this._P_OTURUM_KATEGORI = _P_OTURUM_KATEGORI;
