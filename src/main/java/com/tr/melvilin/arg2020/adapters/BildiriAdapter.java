@@ -25,6 +25,8 @@ public class BildiriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int animation_type = 0;
     private int lastPosition = -1;
     private boolean on_attach = true;
+    /** Added to the list on attach and removed on detach, so a replaced adapter leaves none behind. */
+    private RecyclerView.OnScrollListener scrollListener;
 
     public BildiriAdapter(Context context, List<BildiriModel> list, int animation_type) {
         this.list = list;
@@ -85,12 +87,13 @@ public class BildiriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 }
             });
+            setAnimation(vItem.itemView, position);
         }
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The first scroll state change clears on_attach permanently for this adapter.
@@ -100,6 +103,12 @@ public class BildiriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         });
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

@@ -37,6 +37,8 @@ public class BildiriDisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * position, and afterwards it gets -1.
      */
     private boolean on_attach = true;
+    /** Added to the list on attach and removed on detach, so a replaced adapter leaves none behind. */
+    private RecyclerView.OnScrollListener scrollListener;
 
     public interface OnItemClickListener {
         void onItemClick(View view, DisBildiriModel model, int pos);
@@ -98,6 +100,7 @@ public class BildiriDisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             });
+            setAnimation(viewHolder.itemView, position);
 
         }
 
@@ -106,7 +109,7 @@ public class BildiriDisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -117,6 +120,12 @@ public class BildiriDisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         });
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
 

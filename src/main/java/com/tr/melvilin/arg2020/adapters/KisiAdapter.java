@@ -38,6 +38,8 @@ public class KisiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>im
     private int animation_type = 0;
     private int lastPosition = -1;
     private boolean on_attach = true;
+    /** Added to the list on attach and removed on detach, so a replaced adapter leaves none behind. */
+    private RecyclerView.OnScrollListener scrollListener;
     private ArrayList<KisiModel> filteredList;
 
     public KisiAdapter(Activity activity, ArrayList<KisiModel> list,int animation_type) {
@@ -122,13 +124,14 @@ public class KisiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>im
                 String imgUrl = Constant.KISI_RESIM_URL + model.getKISI_ID();
                 GlideApp.with(_CTX).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.icon_kisi).into(view.image);
             }
+            setAnimation(view.itemView, position);
         }
 
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Any scroll-state change ends the attach phase, so setAnimation stops staggering
@@ -138,6 +141,12 @@ public class KisiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>im
             }
         });
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

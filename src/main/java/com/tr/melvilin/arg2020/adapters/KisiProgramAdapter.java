@@ -114,6 +114,7 @@ public class KisiProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             });
+            setAnimation(view.itemView, position);
 
         }
 

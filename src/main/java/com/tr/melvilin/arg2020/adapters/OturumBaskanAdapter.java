@@ -168,6 +168,7 @@ public class OturumBaskanAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             });
+            setAnimation(view.itemView, position);
         }
     }
 

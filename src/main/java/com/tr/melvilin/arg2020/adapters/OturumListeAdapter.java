@@ -35,6 +35,8 @@ public class OturumListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * delay.
      */
     private boolean on_attach = true;
+    /** Added to the list on attach and removed on detach, so a replaced adapter leaves none behind. */
+    private RecyclerView.OnScrollListener scrollListener;
 
     public interface OnItemClickListener {
         void onItemClick(View view, OturumModel obj, int position);
@@ -182,6 +184,7 @@ public class OturumListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // OTURUM_TIPI: 1 bilimsel, 2 ara, 3 uydu sempozyum
         switch (obj.getOTURUM_TIPI()) {
             case 1:
+            default: // other types get the scientific layout (getItemViewType) and are bound as it
                 // The instanceof check guards against a holder of another kind, which is left
                 // unbound.
                 if (holder instanceof BilimselHolder) {
@@ -298,7 +301,7 @@ public class OturumListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The first scroll state change ends the initial staggered animation for all later binds.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 on_attach = false;
@@ -306,6 +309,12 @@ public class OturumListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

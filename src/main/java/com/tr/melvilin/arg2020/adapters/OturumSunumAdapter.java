@@ -273,6 +273,7 @@ public class OturumSunumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             });
+            setAnimation(view.itemView, position);
 
 
         }
