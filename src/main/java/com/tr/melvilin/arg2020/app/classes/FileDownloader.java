@@ -41,7 +41,6 @@ public class FileDownloader {
                 while ((bufferLength = inputStream.read(buffer)) > 0 ) {
                     fileOutputStream.write(buffer, 0, bufferLength);
                 }
-                fileOutputStream.close();
             } finally {
                 urlConnection.disconnect();
             }
