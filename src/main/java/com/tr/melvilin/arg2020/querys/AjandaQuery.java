@@ -39,11 +39,11 @@ public class AjandaQuery
      * Builds one FavoriModel per row in cursor order, and returns an empty list when no row
      * matches.
      */
-    private ArrayList<FavoriModel> FavoriSelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    private ArrayList<FavoriModel> FavoriSelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
         ArrayList<FavoriModel> LISTE = new ArrayList<>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("favoriler", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("favoriler", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         // On an empty result moveToFirst leaves the cursor after the last row, so the loop body
         // never runs.
         CR.moveToFirst();
@@ -58,11 +58,11 @@ public class AjandaQuery
         return LISTE;
     }
 
-    private ArrayList<NotDefteriModel> NotDefteriSelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    private ArrayList<NotDefteriModel> NotDefteriSelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
         ArrayList<NotDefteriModel> LISTE = new ArrayList<>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("not_defteri", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("not_defteri", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast())
         {

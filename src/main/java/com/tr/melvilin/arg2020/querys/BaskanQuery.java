@@ -27,17 +27,17 @@ public class BaskanQuery {
         return this.Select(WHERE, BINDS, null, null, null, null);
     }
 
-    public ArrayList<BaskanModel> Select(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT) {
-        return this.SelectRun(WHERE, BINDS, ORDERBY, GROUPBY, HAVING, LIMIT);
+    public ArrayList<BaskanModel> Select(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING) {
+        return this.SelectRun(WHERE, BINDS, ORDERBY, COLUMNS, GROUPBY, HAVING);
     }
 
     /**
      * Maps each row with BaskanCursor; an empty match gives an empty list, never null.
      */
-    private ArrayList<BaskanModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT) {
+    private ArrayList<BaskanModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING) {
         ArrayList<BaskanModel> LISTE = new ArrayList<BaskanModel>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("baskan", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("baskan", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast()) {
             LISTE.add(DbCursor.BaskanCursor(CR));

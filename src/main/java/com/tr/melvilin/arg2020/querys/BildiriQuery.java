@@ -28,19 +28,19 @@ public class BildiriQuery
         return this.Select(WHERE, BINDS, null, null, null, null);
     }
 
-    public ArrayList<BildiriModel> Select(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    public ArrayList<BildiriModel> Select(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
-        return this.SelectRun(WHERE, BINDS, ORDERBY, GROUPBY, HAVING, LIMIT);
+        return this.SelectRun(WHERE, BINDS, ORDERBY, COLUMNS, GROUPBY, HAVING);
     }
 
     /**
      * Rows become BildiriModel in cursor order, and the list is empty when no row matches.
      */
-    private ArrayList<BildiriModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    private ArrayList<BildiriModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
         ArrayList<BildiriModel> LISTE = new ArrayList<BildiriModel>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("bildiriler", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("bildiriler", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast())
         {
@@ -57,20 +57,20 @@ public class BildiriQuery
         return this.SelectYazar(WHERE, BINDS, null, null, null, null);
     }
 
-    public ArrayList<BildiriYazarModel> SelectYazar(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    public ArrayList<BildiriYazarModel> SelectYazar(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
-        return this.SelectRunYazar(WHERE, BINDS, ORDERBY, GROUPBY, HAVING, LIMIT);
+        return this.SelectRunYazar(WHERE, BINDS, ORDERBY, COLUMNS, GROUPBY, HAVING);
     }
 
     /**
      * Same loop over the author table; authors are matched to papers only by what the caller puts
      * in WHERE.
      */
-    private ArrayList<BildiriYazarModel> SelectRunYazar(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    private ArrayList<BildiriYazarModel> SelectRunYazar(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
         ArrayList<BildiriYazarModel> LISTE = new ArrayList<BildiriYazarModel>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("bildiriler_frame_yazar", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("bildiriler_frame_yazar", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast())
         {

@@ -27,19 +27,19 @@ public class DisBildiriQuery
         return this.Select(WHERE, BINDS, null, null, null, null);
     }
 
-    public ArrayList<DisBildiriModel> Select(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    public ArrayList<DisBildiriModel> Select(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
-        return this.SelectRun(WHERE, BINDS, ORDERBY, GROUPBY, HAVING, LIMIT);
+        return this.SelectRun(WHERE, BINDS, ORDERBY, COLUMNS, GROUPBY, HAVING);
     }
 
     /**
      * Opens the connection per call, and returns an empty list when no row matches.
      */
-    private ArrayList<DisBildiriModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    private ArrayList<DisBildiriModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
         ArrayList<DisBildiriModel> LISTE = new ArrayList<DisBildiriModel>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("bildiriler", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("bildiriler", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast())
         {

@@ -31,10 +31,10 @@ public class DuyuruQuery {
     /**
      * Every call opens and then closes the connection, so calls do not share a cursor.
      */
-    private ArrayList<DuyuruModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT) {
+    private ArrayList<DuyuruModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING) {
         ArrayList<DuyuruModel> LISTE = new ArrayList<>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("duyurular", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("duyurular", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast()) {
             LISTE.add(DbCursor.DuyuruCursor(CR));

@@ -34,11 +34,11 @@ public class GenelBilgilerQuery
     /**
      * Each row goes through GenelBilgilerCursor; when no row matches the list is empty.
      */
-    private ArrayList<GenelBilgilerModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    private ArrayList<GenelBilgilerModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
         ArrayList<GenelBilgilerModel> LISTE = new ArrayList<>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("genelBilgiler", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("genelBilgiler", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast())
         {

@@ -25,13 +25,13 @@ public class IcerikQuery
         return SelectRun(WHERE, BINDS, null, null, null, null);
     }
     /**
-     * ORDERBY, GROUPBY, HAVING and LIMIT are always null from the only public caller.
+     * ORDERBY, COLUMNS, GROUPBY and HAVING are always null from the only public caller.
      */
-    private ArrayList<IcerikModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    private ArrayList<IcerikModel> SelectRun(String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
         ArrayList<IcerikModel> LISTE = new ArrayList<>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("icerikler", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("icerikler", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast())
         {

@@ -25,15 +25,15 @@ public class OturumQuery
         return SelectRun(sorgu_tipi, WHERE, BINDS, null, null, null, null);
     }
 
-    public ArrayList<OturumModel> Select(int sorgu_tipi, String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    public ArrayList<OturumModel> Select(int sorgu_tipi, String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
-        return SelectRun(sorgu_tipi, WHERE, BINDS, ORDERBY, GROUPBY, HAVING, LIMIT);
+        return SelectRun(sorgu_tipi, WHERE, BINDS, ORDERBY, COLUMNS, GROUPBY, HAVING);
     }
-    private ArrayList<OturumModel> SelectRun(int sorgu_tipi, String WHERE, String[] BINDS, String ORDERBY, String[] GROUPBY, String HAVING, String LIMIT)
+    private ArrayList<OturumModel> SelectRun(int sorgu_tipi, String WHERE, String[] BINDS, String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING)
     {
         ArrayList<OturumModel> LISTE = new ArrayList<>();
         _DBQ.open();
-        Cursor CR = _DBQ.Select("oturum", ORDERBY, WHERE, BINDS, GROUPBY, HAVING, LIMIT);
+        Cursor CR = _DBQ.Select("oturum", ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         CR.moveToFirst();
         while (!CR.isAfterLast())
         {

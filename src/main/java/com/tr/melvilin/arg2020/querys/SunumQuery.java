@@ -17,26 +17,25 @@ public class SunumQuery {
         _DBQ = new DbQuery(CTX);
     }
 
-    public ArrayList<SunumModel> Select(String s, String[] strings){
-        return SelectRun(s, strings,null,null,null,null);
+    public ArrayList<SunumModel> Select(String WHERE, String[] BINDS){
+        return SelectRun(WHERE, BINDS,null,null,null,null);
     }
 
-    public ArrayList<SunumModel> Select(String s, String[] strings,String a, String[] b, String c, String d){
-        return SelectRun(s, strings,a,b,c,d);
+    public ArrayList<SunumModel> Select(String WHERE, String[] BINDS,String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING){
+        return SelectRun(WHERE, BINDS,ORDERBY,COLUMNS,GROUPBY,HAVING);
     }
 
     /**
-     * Reads every row of the "sunum" table matching the selection s with its arguments; a, b, c
-     * and d are passed straight to DbQuery.Select in the order it takes them. No matches gives an
-     * empty list, never null.
+     * Reads every row of the "sunum" table matching WHERE with its BINDS; the other parameters are
+     * passed straight to DbQuery.Select. No matches gives an empty list, never null.
      */
-    private ArrayList<SunumModel> SelectRun(String s, String[] strings,String a, String[] b, String c, String d) {
+    private ArrayList<SunumModel> SelectRun(String WHERE, String[] BINDS,String ORDERBY, String[] COLUMNS, String GROUPBY, String HAVING) {
 
         ArrayList<SunumModel> lst = new ArrayList<>();
         _DBQ.open();
         // Argument order here differs from this method's own parameter order, so callers must not
         // assume a positional match with DbQuery.Select.
-        Cursor cur = _DBQ.Select("sunum",a,s,strings,b, c, d);
+        Cursor cur = _DBQ.Select("sunum",ORDERBY,WHERE,BINDS,COLUMNS, GROUPBY, HAVING);
         cur.moveToFirst();
 
         while (!cur.isAfterLast()){

@@ -23,16 +23,15 @@ public class VersiyonQuery {
     }
 
     /**
-     * Parameter names do not match DbQuery.Select's order: ORDERBY_SORT goes second, GROUPBY
-     * fifth, ORDERBY last. Keep this mapping when adding callers.
+     * Parameters follow SQLiteDatabase.query's order; DbQuery.Select takes ORDERBY second.
      */
-    private ArrayList<VersiyonModel> SelectRun(String TABLE, String[] GROUPBY, String COLUMN, String[] COLUMNS, String HAVING, String ORDERBY, String ORDERBY_SORT) {
+    private ArrayList<VersiyonModel> SelectRun(String TABLE, String[] COLUMNS, String WHERE, String[] BINDS, String GROUPBY, String HAVING, String ORDERBY) {
 
         ArrayList<VersiyonModel> lst = new ArrayList<>();
         DBQ.open();
         // Select passes every option as null, so this reads the whole "versiyonlar" table
         // unfiltered.
-        Cursor cur = DBQ.Select(TABLE, ORDERBY_SORT, COLUMN, COLUMNS, GROUPBY, HAVING, ORDERBY);
+        Cursor cur = DBQ.Select(TABLE, ORDERBY, WHERE, BINDS, COLUMNS, GROUPBY, HAVING);
         cur.moveToFirst();
         while (!cur.isAfterLast()) {
             lst.add(DbCursor.VersiyonCursor(cur));
