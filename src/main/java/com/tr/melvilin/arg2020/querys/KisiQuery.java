@@ -26,12 +26,12 @@ public class KisiQuery
      */
     public  KisiModel kisiFirst(String WHERE, String[] BINDS)
     {
-        ArrayList<KisiModel> KisiModelArrayList = this.SelectRun(WHERE, BINDS,  null, null, null, null);
-        KisiModel KisiModel = null;
-        if(!KisiModelArrayList.isEmpty()){
-            KisiModel = KisiModelArrayList.get(0);
+        ArrayList<KisiModel> LISTE = this.SelectRun(WHERE, BINDS,  null, null, null, null);
+        KisiModel kisiModel = null;
+        if(!LISTE.isEmpty()){
+            kisiModel = LISTE.get(0);
         }
-        return KisiModel;
+        return kisiModel;
     }
 
     public ArrayList<KisiModel> Select(String WHERE, String[] BINDS)
@@ -85,8 +85,7 @@ public class KisiQuery
      */
     public KisiModel KisiBilgi(int kisi_id)
     {
-        ArrayList<KisiModel> LISTE = new ArrayList<>();
-        LISTE = Select("kisi_id = ?", new String[]{String.valueOf(kisi_id)});
+        ArrayList<KisiModel> LISTE = Select("kisi_id = ?", new String[]{String.valueOf(kisi_id)});
         return !LISTE.isEmpty() ? LISTE.get(0) : null;
     }
 }
