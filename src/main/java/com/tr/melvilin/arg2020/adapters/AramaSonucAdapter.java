@@ -129,9 +129,9 @@ public class AramaSonucAdapter extends RecyclerView.Adapter<AramaSonucAdapter.Se
             });
         }
 
-        if (sectionModel.getdisBildiriListe()!=null && !sectionModel.getdisBildiriListe().isEmpty()){
+        if (sectionModel.getDisBildiriListe()!=null && !sectionModel.getDisBildiriListe().isEmpty()){
             holder.baslik.setVisibility(View.VISIBLE);
-            BildiriDisAdapter bildiriDisAdapter = new BildiriDisAdapter(activity, sectionModel.getdisBildiriListe(),2);
+            BildiriDisAdapter bildiriDisAdapter = new BildiriDisAdapter(activity, sectionModel.getDisBildiriListe(),2);
             holder.itemRecyclerView.setAdapter(bildiriDisAdapter);
             if (holder.itemRecyclerView.getItemDecorationCount() == 0) holder.itemRecyclerView.addItemDecoration(itemDecorator);
 
@@ -144,7 +144,7 @@ public class AramaSonucAdapter extends RecyclerView.Adapter<AramaSonucAdapter.Se
                     i.putExtra("_P_TIP", 4);
                     // External bildiri entries pass get_id() where the others pass getROW_ID().
                     // They open the same page as internal bildiri.
-                    i.putExtra("_P_ROW_ID", sectionModel.getdisBildiriListe().get(position).get_id());
+                    i.putExtra("_P_ROW_ID", sectionModel.getDisBildiriListe().get(position).get_id());
                     i.putExtra("_P_TITLE", "BİLDİRİLER");
                     activity.startActivity(i);
                 }

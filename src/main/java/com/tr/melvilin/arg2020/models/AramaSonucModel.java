@@ -52,9 +52,5 @@ public class AramaSonucModel {
 
     public ArrayList<OturumModel> getOturumListe() { return oturumListe; }
 
-    /**
-     * Lower-case d after get, unlike the other getters, so bean-style lookups by name will not
-     * find it as disBildiriListe.
-     */
-    public ArrayList<DisBildiriModel> getdisBildiriListe() { return disBildiriListe; }
+    public ArrayList<DisBildiriModel> getDisBildiriListe() { return disBildiriListe; }
 }
