@@ -63,7 +63,7 @@ public class JsonParsing {
      */
     public ArrayList<VersiyonModel> jSonVersions() throws IOException {
 
-        ArrayList<VersiyonModel> e = new ArrayList<VersiyonModel>();
+        ArrayList<VersiyonModel> liste = new ArrayList<VersiyonModel>();
         SERVICE_URL = Constant.URL_SERVIS;
         formBody = new FormBody.Builder()
                 .add("_token", ICON_TOKEN)
@@ -82,9 +82,9 @@ public class JsonParsing {
                     VersiyonModel _vmodel = new VersiyonModel();
                     _vmodel.setTIPI(my_json.getString("tipi"));
                     _vmodel.setZAMAN(my_json.getString("zaman"));
-                    e.add(_vmodel);
+                    liste.add(_vmodel);
                 }
-                return e;
+                return liste;
             } catch (JSONException err) {
                 // Error Occurred in Parsing
                 err.printStackTrace();
@@ -102,7 +102,7 @@ public class JsonParsing {
      * null apart from an empty list (no match).
      */
     public ArrayList<BarkodModel> barkod(int __barkod) {
-        ArrayList<BarkodModel> e = new ArrayList<BarkodModel>();
+        ArrayList<BarkodModel> liste = new ArrayList<BarkodModel>();
         SERVICE_URL = Constant.URL_BARKOD;
         formBody = new FormBody.Builder()
                 .add("_token", ICON_TOKEN)
@@ -128,9 +128,9 @@ public class JsonParsing {
                     _vmodel.setAD(my_json.getString("ad"));
                     _vmodel.setSOYAD(my_json.getString("soyad"));
                     _vmodel.setIKINCI_AD(my_json.getString("ikinciad"));
-                    e.add(_vmodel);
+                    liste.add(_vmodel);
                 }
-                return e;
+                return liste;
             } catch (JSONException err) {
                 // Error Occurred in Parsing
                 err.printStackTrace();
@@ -176,28 +176,28 @@ public class JsonParsing {
         _BS._FLOG("Tipi : "+_tip);
         // Set but never read below.
         boolean _v = "sunum".equals(_tip);
-        String[] t = new String[0];
+        String[] kolonlar = new String[0];
         String _jSON = null, key=null;
-        int w = -1;
-        // An unknown type leaves w at -1, no request is sent and _jSON stays null, so only the
+        int tipNo = -1;
+        // An unknown type leaves tipNo at -1, no request is sent and _jSON stays null, so only the
         // null-response log is written and false is returned. A null _tip throws
         // NullPointerException here.
         switch (_tip) {
-            case "ayarlar":    w = 0; break;
-            case "lookup":     w = 1; break;
-            case "genelBilgiler": w = 2; break;
-            case "icerikler": w = 3; break;
-            case "duyurular":   w = 4; break;
-            case "baskan": w = 5; break;
-            case "oturum": w = 6; break;
-            case "kisi": w = 7; break;
-            case "sunum": w = 8; break;
-            case "bildiriler": w = 9; break;
+            case "ayarlar":    tipNo = 0; break;
+            case "lookup":     tipNo = 1; break;
+            case "genelBilgiler": tipNo = 2; break;
+            case "icerikler": tipNo = 3; break;
+            case "duyurular":   tipNo = 4; break;
+            case "baskan": tipNo = 5; break;
+            case "oturum": tipNo = 6; break;
+            case "kisi": tipNo = 7; break;
+            case "sunum": tipNo = 8; break;
+            case "bildiriler": tipNo = 9; break;
         }
-        switch (w) {
+        switch (tipNo) {
             case 0:
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.AYARLAR;
+                kolonlar = Constant.AYARLAR;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -209,7 +209,7 @@ public class JsonParsing {
                 break;
             case 1:
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.LOOKUP;
+                kolonlar = Constant.LOOKUP;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -221,7 +221,7 @@ public class JsonParsing {
                 break;
             case 2:
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.GENEL_BILGILER;
+                kolonlar = Constant.GENEL_BILGILER;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -233,7 +233,7 @@ public class JsonParsing {
                 break;
             case 3:
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.ICERIK;
+                kolonlar = Constant.ICERIK;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -245,7 +245,7 @@ public class JsonParsing {
                 break;
             case 4:
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.DUYURULAR;
+                kolonlar = Constant.DUYURULAR;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -257,7 +257,7 @@ public class JsonParsing {
                 break;
             case 5:
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.BASKAN;
+                kolonlar = Constant.BASKAN;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -268,7 +268,7 @@ public class JsonParsing {
                 break;
             case 6:
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.OTURUM;
+                kolonlar = Constant.OTURUM;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -280,7 +280,7 @@ public class JsonParsing {
                 break;
             case 7:
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.KISI;
+                kolonlar = Constant.KISI;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -293,7 +293,7 @@ public class JsonParsing {
             case 8:
                 _BS._FLOG("Sunum Girildi");
                 SERVICE_URL = Constant.URL_SERVIS;
-                t = Constant.SUNUM;
+                kolonlar = Constant.SUNUM;
                 formBody = new FormBody.Builder()
                         .add("_token", ICON_TOKEN)
                         .add("proje_id", String.valueOf(PROJECT_ID))
@@ -310,12 +310,12 @@ public class JsonParsing {
                     // the language as path segments, and records come under "records" instead of
                     // "return".
                     SERVICE_URL = Constant.BILDIRI_FRAME_URL + "/" + _bid + "/" + Constant._BILDIRI_FRAME_TOKEN +"/"+Constant.USER_INFO.getLANG();
-                    t = Constant.BILDIRILER_FRAME;
+                    kolonlar = Constant.BILDIRILER_FRAME;
                     _jSON = servicesGet(SERVICE_URL);
                     key = "records";
                 } else {
                     SERVICE_URL = Constant.URL_SERVIS;
-                    t = Constant.BILDIRILER_DIS_FIRMA;
+                    kolonlar = Constant.BILDIRILER_DIS_FIRMA;
                     formBody = new FormBody.Builder()
                             .add("_token", ICON_TOKEN)
                             .add("proje_id", String.valueOf(PROJECT_ID))
@@ -347,7 +347,7 @@ if(_veri_transfer_mode==2){
                 for(int i = 0; i<JSON_ARRAY.length();i++) {
                     JSONObject my_json = JSON_ARRAY.getJSONObject(i);
                     ContentValues _c = new ContentValues();
-                    for(String _l : t){
+                    for(String _l : kolonlar){
                         // Every name in the column list must exist in each record; one missing key
                         // throws JSONException, stops the loop, and leaves the rows already
                         // inserted in place. The JSON key "group" is stored in column "groupa".
@@ -430,7 +430,7 @@ if(_veri_transfer_mode==2){
      * null. Video results come under "result" and keep their "key" value in the URL field.
      */
     public ArrayList<MedyaModel> jsonMedyaListe(int _medyaId) {
-        ArrayList<MedyaModel> e = new ArrayList<MedyaModel>();
+        ArrayList<MedyaModel> liste = new ArrayList<MedyaModel>();
         String _url = Constant.URL_SERVIS;
         String _jSON = null;
         if (_medyaId == 1) {
@@ -503,9 +503,9 @@ if(_veri_transfer_mode==2){
                         _vmodel.setBASLIK(my_json.getString("baslik"));
                         _vmodel.setURL(my_json.getString("key"));
                     }
-                    e.add(_vmodel);
+                    liste.add(_vmodel);
                 }
-                return e;
+                return liste;
             } catch (JSONException err) {
                     // Error Occurred in Parsing
                 err.printStackTrace();
@@ -523,7 +523,7 @@ if(_veri_transfer_mode==2){
          * field anywhere drops the whole list and returns null.
          */
         public ArrayList<AnketModel> jsonAnket(){
-            ArrayList<AnketModel> e = new ArrayList<AnketModel>();
+            ArrayList<AnketModel> liste = new ArrayList<AnketModel>();
             String _url = Constant.URL_SERVIS;
             formBody = new FormBody.Builder()
                     .add("_token", ICON_TOKEN)
@@ -571,9 +571,9 @@ if(_veri_transfer_mode==2){
                             m.getSoruListe().add(aSoru);
                         }
 
-                        e.add(m);
+                        liste.add(m);
                     }
-                    return e;
+                    return liste;
                 } catch (JSONException err) {
                     // Error Occurred in Parsing
                     err.printStackTrace();
@@ -590,7 +590,7 @@ if(_veri_transfer_mode==2){
      * Results come under "result", not "return" as in the other survey-like calls.
      */
     public ArrayList<SunumOylaModel> jsonSunumOyla(){
-        ArrayList<SunumOylaModel> e = new ArrayList<SunumOylaModel>();
+        ArrayList<SunumOylaModel> liste = new ArrayList<SunumOylaModel>();
         String _url = Constant.URL_SERVIS;
         formBody = new FormBody.Builder()
                 .add("_token", ICON_TOKEN)
@@ -625,9 +625,9 @@ if(_veri_transfer_mode==2){
                         _cm.setBASLIK(_c.getString("baslik"));
                         m.getCevapListe().add(_cm);
                     }
-                    e.add(m);
+                    liste.add(m);
                 }
-                return e;
+                return liste;
             } catch (JSONException err) {
                 // Error Occurred in Parsing
                 err.printStackTrace();
@@ -645,7 +645,7 @@ if(_veri_transfer_mode==2){
      * "cevap_id", not "id" as in jsonAnket.
      */
     public ArrayList<KeypadModel> jsonKeypad(){
-        ArrayList<KeypadModel> e = new ArrayList<KeypadModel>();
+        ArrayList<KeypadModel> liste = new ArrayList<KeypadModel>();
         String _url = Constant.URL_SERVIS;
         formBody = new FormBody.Builder()
                 .add("_token", ICON_TOKEN)
@@ -694,9 +694,9 @@ if(_veri_transfer_mode==2){
 
                         m.getSoruListe().add(_sm);
                     }
-                    e.add(m);
+                    liste.add(m);
                 }
-                return e;
+                return liste;
             } catch (JSONException err) {
                 // Error Occurred in Parsing
                 err.printStackTrace();
