@@ -78,12 +78,12 @@ public class Bootstrap {
         this.alert.Alert(text);
     }
 
-    public void _ALERT ( String title, String text ) {
-        this.alert.Alert(title,text);
+    public void _ALERT ( String message, String category ) {
+        this.alert.Alert(message,category);
     }
 
-    public void _ALERT ( String title, String text, Drawable icon ) {
-        this.alert.Alert(title,text,icon);
+    public void _ALERT ( String message, String category, Drawable icon ) {
+        this.alert.Alert(message,category,icon);
     }
     /**
      * Reformats a date string using the layout chosen by tip, as listed in the table below. The
