@@ -100,7 +100,7 @@ public class Bootstrap {
 
         SimpleDateFormat input = null;
         SimpleDateFormat output = null;
-        Date oneWayTripDate = null;
+        Date parsedDate = null;
         if (tip == 1) {
             input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             output = new SimpleDateFormat("dd MMMM yyyy | EEEE | HH:mm");
@@ -117,15 +117,15 @@ public class Bootstrap {
         // With a date-only pattern, text after the date is ignored, so "2019-07-01 0:00:00" still
         // parses for tips 3 and 4.
         try {
-            oneWayTripDate = input.parse(date);
+            parsedDate = input.parse(date);
         } catch (ParseException e) {
             Log.d("Exception", e.getMessage());
             // a date that does not match the pattern is shown as given
             return date;
         }
-        String result = output.format(oneWayTripDate);
+        String result = output.format(parsedDate);
         Log.d("result", result);
-        return String.valueOf(result);
+        return result;
     }
 
     /**
