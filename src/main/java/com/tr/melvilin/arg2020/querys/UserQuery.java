@@ -28,7 +28,7 @@ public class UserQuery {
         Cursor cur = DBQ.Select("user",null,"_id = ?" , BRGs ,null, null, null);
         cur.moveToFirst();
         while (!cur.isAfterLast()) {
-            lst.add(DbCursor.UserCurser(cur));
+            lst.add(DbCursor.UserCursor(cur));
             cur.moveToNext();
         }
         cur.close();

@@ -31,7 +31,7 @@ public class DbCursor {
 	/**
 	 * Indexes 0 to 7 follow the user table's column order, from _id to healthcare.
 	 */
-	public static UserModel UserCurser(Cursor cursor) {
+	public static UserModel UserCursor(Cursor cursor) {
 		UserModel mdl = new UserModel();
 		mdl.setROW_ID(cursor.getLong(0));
 		mdl.setXID(cursor.getString(1));

@@ -29,9 +29,9 @@ public class DbQuery {
 	}
 
 	//SORGULAMALAR
-	public boolean Count(String table) {return CountTing(table, null);}
-	public boolean Count(String table, String[] args) {return CountTing(table, args);}
-	private boolean CountTing(String table, String[] args){
+	public boolean Count(String table) {return CountRun(table, null);}
+	public boolean Count(String table, String[] args) {return CountRun(table, args);}
+	private boolean CountRun(String table, String[] args){
 		boolean varmi = false;
 
 		open();
@@ -67,19 +67,19 @@ public class DbQuery {
 	}
 
 	//UPDATE
-	public DbQuery Update(String table, ContentValues values, String where, String[] whereAgs){
+	public DbQuery Update(String table, ContentValues values, String where, String[] whereArgs){
 		open();
-		database.update(table, values, where, whereAgs);
+		database.update(table, values, where, whereArgs);
 		close();
 		return this;
 	}
 
 	//DELETE
 	public DbQuery Delete(String table) {DeleteRun(table, null, null); return this;}
-	public DbQuery Delete(String table, String  where, String[] WhereAgs) {DeleteRun(table, where, WhereAgs); return this;}
-	private void DeleteRun(String table, String  where, String[] WhereAgs){
+	public DbQuery Delete(String table, String  where, String[] whereArgs) {DeleteRun(table, where, whereArgs); return this;}
+	private void DeleteRun(String table, String  where, String[] whereArgs){
 		open();
-		database.delete(table, where, WhereAgs);
+		database.delete(table, where, whereArgs);
 		close();
 	}
 
