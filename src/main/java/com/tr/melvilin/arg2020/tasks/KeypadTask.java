@@ -51,12 +51,10 @@ public class KeypadTask extends AsyncTask<Boolean, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Boolean... booleans) {
-        boolean bool;
         oturumListe = jsonParsing.jsonKeypad();
         // A null list means the fetch or parse failed; an empty list still counts as success and
         // yields an empty RecyclerView.
-        bool = oturumListe != null;
-        return bool;
+        return oturumListe != null;
     }
 
     @Override

@@ -44,8 +44,7 @@ public class LanguageTask extends AsyncTask<Boolean, Void, Boolean> {
         // Fills Constant.USER_INFO from the database; a null result afterwards means no user row,
         // that is, no language chosen yet.
         _BS._CTRL_APP().UserDetail(1);
-        boolean bool = Constant.USER_INFO != null;
-        return bool;
+        return Constant.USER_INFO != null;
     }
 
     @Override

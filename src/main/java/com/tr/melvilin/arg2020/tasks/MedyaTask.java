@@ -55,11 +55,9 @@ public class MedyaTask extends AsyncTask<Boolean, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Boolean... booleans) {
-        boolean bool;
         medyaListe = jsonParsing.jsonMedyaListe(_TIP);
 
-        bool = medyaListe != null;
-        return bool;
+        return medyaListe != null;
     }
 
     @Override

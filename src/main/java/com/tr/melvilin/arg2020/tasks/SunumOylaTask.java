@@ -48,15 +48,13 @@ public class SunumOylaTask extends AsyncTask<Boolean, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Boolean... booleans) {
-        boolean bool;
         sunumSoruListe = jsonParsing.jsonSunumOyla();
         if (sunumSoruListe != null) {
             _BS._FLOG("Sunum Size => " + sunumSoruListe.size());
             // Logs the full list contents, which can be large.
             _BS._FLOG("Sunum Size => " + sunumSoruListe.toString());
         }
-        bool = sunumSoruListe != null;
-        return bool;
+        return sunumSoruListe != null;
     }
 
     @Override
