@@ -37,8 +37,8 @@ public class PdfTask extends AsyncTask<String, Integer, Boolean> {
     private String fileUrl;  //file url to download
     private String fileName; // file name of downloaded file
 
-    public PdfTask(Activity fm) {
-        _ACTIVITY = fm;
+    public PdfTask(Activity activity) {
+        _ACTIVITY = activity;
         _BS = new Bootstrap(_ACTIVITY);
     }
 
@@ -119,18 +119,17 @@ public class PdfTask extends AsyncTask<String, Integer, Boolean> {
         if (aBoolean) {
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
             // Rebuilds the same path as doInBackground; both must use the same folder name.
-            File folder = new File(extStorageDirectory + "/com.tr.melvilin.arg2020/", fileName);
+            File pdfFile = new File(extStorageDirectory + "/com.tr.melvilin.arg2020/", fileName);
 
-            _BS._FLOG("PDF URI => " + folder);
-            Uri pdfPath = Uri.fromFile(folder);
-            if (folder.exists()) {
+            _BS._FLOG("PDF URI => " + pdfFile);
+            Uri pdfPath = Uri.fromFile(pdfFile);
+            if (pdfFile.exists()) {
                 _BS._FLOG("Dosya Var");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(pdfPath, "application/pdf");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 try {
-                    Intent intent2 = Intent.createChooser(intent, "Open File");
-                    _ACTIVITY.startActivity(intent2);
+                    _ACTIVITY.startActivity(Intent.createChooser(intent, "Open File"));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(_ACTIVITY.getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
                 }

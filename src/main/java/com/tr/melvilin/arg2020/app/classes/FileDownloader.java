@@ -19,11 +19,11 @@ public class FileDownloader {
     private static final int  MEGABYTE = 1024 * 1024; // 1 MB okuma tamponu
 
     /**
-     * The directory parameter is opened as the output file itself, so pass a file path. Reading
+     * The file parameter is the output file itself. Reading
      * stops when read returns 0 or less. Errors are only printed, so callers get no signal and a
      * partial file may remain.
      */
-    public static void downloadFile(String fileUrl, File directory) {
+    public static void downloadFile(String fileUrl, File file) {
         try {
 
             URL url = new URL(fileUrl);
@@ -33,7 +33,7 @@ public class FileDownloader {
             // both streams are closed and the connection released however the copy ends
             try (InputStream inputStream = urlConnection.getInputStream();
                  // açılış Yerel dosyayı indirdiğiniz için dosya
-                 FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 int totalSize = urlConnection.getContentLength();
 
                 byte[] buffer = new byte[MEGABYTE];
