@@ -151,24 +151,23 @@ class DatabaseTask extends AsyncTask<Void, Void, Void> {
      * Returns only the file entries whose type exists in the database with a different time. Types
      * missing from the database are dropped, and a null or empty input gives an empty list.
      */
-    private ArrayList<VersiyonModel> UpdateCheck(ArrayList<VersiyonModel> Versiyon) {
+    private ArrayList<VersiyonModel> UpdateCheck(ArrayList<VersiyonModel> verFile) {
 
-        ArrayList<VersiyonModel> verFile = Versiyon;
         ArrayList<VersiyonModel> FmDb = new VersiyonQuery(_ATV.getApplicationContext()).Select();
-        ArrayList<VersiyonModel> veritabani = new ArrayList<>();
+        ArrayList<VersiyonModel> guncellenecek = new ArrayList<>();
 
         if (verFile != null && !verFile.isEmpty()) {
             for (VersiyonModel vrs : verFile) { //Dosyadan
                 for (VersiyonModel ldb : FmDb) { //Veritabanından
                     if (vrs.getTIPI().equals(ldb.getTIPI())) { //Tipler eşit ise
                         if (!vrs.getZAMAN().equals(ldb.getZAMAN())) { //Versiyon kontrolü yap ve farklı ise listeye at!
-                            veritabani.add(vrs);
+                            guncellenecek.add(vrs);
                         }
                     }
                 }
             }
         }
-        return veritabani;
+        return guncellenecek;
     }
 
     /**
