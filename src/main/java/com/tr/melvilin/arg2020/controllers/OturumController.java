@@ -88,11 +88,11 @@ public class OturumController {
                 bootstrap._FLOG("Kurs VAR");
                 String where = "oturum where oturum_kategorisi = 3 AND tarih = " + oturumListe.get(0).getTARIH();
                 bootstrap._DBQ().Count(where);
-                OturumModel _LISTE = new OturumModel();
-                _LISTE.setBASLIK(activity.getApplicationContext().getString(R.string.KURS_PROGRAMI));
-                _LISTE.setTARIH("");
-                _LISTE.setOTURUM_KATEGORI(3);
-                newOturumListe.add(_LISTE);
+                OturumModel _OT_MODEL = new OturumModel();
+                _OT_MODEL.setBASLIK(activity.getApplicationContext().getString(R.string.KURS_PROGRAMI));
+                _OT_MODEL.setTARIH("");
+                _OT_MODEL.setOTURUM_KATEGORI(3);
+                newOturumListe.add(_OT_MODEL);
             }
 
             // The nursing header needs both category-2 sessions and the "hemsirelik_program"
@@ -100,11 +100,11 @@ public class OturumController {
             if (bootstrap._DBQ().Count("oturum WHERE oturum_kategorisi = 2") &&
                     bootstrap._CTRL_APP().SettingValue("hemsirelik_program").equals("1")) {
                 bootstrap._FLOG("Hemşirelik VAR");
-                OturumModel _LISTE = new OturumModel();
-                _LISTE.setBASLIK(activity.getApplicationContext().getString(R.string.HEMSIRELIK_PROGRAMI));
-                _LISTE.setTARIH("");
-                _LISTE.setOTURUM_KATEGORI(2);
-                newOturumListe.add(_LISTE);
+                OturumModel _OT_MODEL = new OturumModel();
+                _OT_MODEL.setBASLIK(activity.getApplicationContext().getString(R.string.HEMSIRELIK_PROGRAMI));
+                _OT_MODEL.setTARIH("");
+                _OT_MODEL.setOTURUM_KATEGORI(2);
+                newOturumListe.add(_OT_MODEL);
             }
 
             // Each distinct date from the grouped query becomes a category-1 row, but only if that
@@ -554,8 +554,8 @@ public class OturumController {
                 ArrayList<BaskanModel> baskanTipListe = baskanQuery.Select(baskanWhere, baskanArgs, null, null, "baskanTipi", null);
 
                 // Linear visible
-                LinearLayout baskanTitleLinID = this.activity.findViewById(R.id.linBaskanlarTitleID);
-                baskanTitleLinID.setVisibility(View.VISIBLE);
+                LinearLayout konusmaciTitleLinID = this.activity.findViewById(R.id.linBaskanlarTitleID);
+                konusmaciTitleLinID.setVisibility(View.VISIBLE);
 
                 RecyclerView baskanlarRecyclerViewID = this.activity.findViewById(R.id.rViewBaskanlarID);
                 baskanlarRecyclerViewID.setVisibility(View.VISIBLE);
@@ -605,8 +605,8 @@ public class OturumController {
                 ArrayList<SunumModel> sunumTipListe = sunumQuery.Select(sunumWhere, sunumArgs, null, null, "sunumTipi", null);
 
                 // Linear visible
-                LinearLayout baskanTitleLinID = this.activity.findViewById(R.id.linKonusmaciTitleID);
-                baskanTitleLinID.setVisibility(View.VISIBLE);
+                LinearLayout konusmaciTitleLinID = this.activity.findViewById(R.id.linKonusmaciTitleID);
+                konusmaciTitleLinID.setVisibility(View.VISIBLE);
 
                 RecyclerView konusmaciRecyclerViewID = this.activity.findViewById(R.id.rViewKonusmaciID);
                 konusmaciRecyclerViewID.setVisibility(View.VISIBLE);
