@@ -85,15 +85,14 @@ public class DuyurularController
             // needs an activity theme will not see one.
             DuyuruAdapter DA = new DuyuruAdapter(_ATV.getApplicationContext(),dbListe,2);
 
-            // 1 is LinearLayoutManager.VERTICAL, so the divider is drawn between rows.
-            DividerItemDecoration divier = new DividerItemDecoration(_ATV,1);
-            divier.setDrawable(_ATV.getResources().getDrawable(R.drawable.line_divider_button));
+            DividerItemDecoration divider = new DividerItemDecoration(_ATV,DividerItemDecoration.VERTICAL);
+            divider.setDrawable(_ATV.getResources().getDrawable(R.drawable.line_divider_button));
 
             RecyclerView recyclerView = _ATV.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(_ATV));
             recyclerView.setHasFixedSize(false);
             recyclerView.setAdapter(DA);
-            recyclerView.addItemDecoration(divier);
+            recyclerView.addItemDecoration(divider);
 
             DA.setOnItemClickListener(new DuyuruAdapter.OnItemClickListener() 
             {

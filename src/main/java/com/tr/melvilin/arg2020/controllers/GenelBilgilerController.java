@@ -69,14 +69,14 @@ public class GenelBilgilerController
 
             GenelBilgilerAdapter GA = new GenelBilgilerAdapter(_ATV.getApplicationContext(),dbListe,2);
 
-            DividerItemDecoration divier = new DividerItemDecoration(_ATV,1);
-            divier.setDrawable(_ATV.getResources().getDrawable(R.drawable.line_divider_button));
+            DividerItemDecoration divider = new DividerItemDecoration(_ATV,DividerItemDecoration.VERTICAL);
+            divider.setDrawable(_ATV.getResources().getDrawable(R.drawable.line_divider_button));
 
             RecyclerView recyclerView = _ATV.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(_ATV));
             recyclerView.setHasFixedSize(false);
             recyclerView.setAdapter(GA);
-            recyclerView.addItemDecoration(divier);
+            recyclerView.addItemDecoration(divider);
 
             GA.setOnItemClickListener(new GenelBilgilerAdapter.OnItemClickListener() 
             {

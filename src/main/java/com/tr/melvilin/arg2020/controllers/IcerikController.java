@@ -132,14 +132,14 @@ public class IcerikController
 
             GlobalButtonAdapter GA = new GlobalButtonAdapter(_ATV.getApplicationContext(),globalList,2);
 
-            DividerItemDecoration divier = new DividerItemDecoration(_ATV,1);
-            divier.setDrawable(_ATV.getResources().getDrawable(R.drawable.line_divider_button));
+            DividerItemDecoration divider = new DividerItemDecoration(_ATV,DividerItemDecoration.VERTICAL);
+            divider.setDrawable(_ATV.getResources().getDrawable(R.drawable.line_divider_button));
 
             RecyclerView recyclerView = _ATV.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(_ATV));
             recyclerView.setHasFixedSize(false);
             recyclerView.setAdapter(GA);
-            recyclerView.addItemDecoration(divier);
+            recyclerView.addItemDecoration(divider);
 
             GA.setOnItemClickListener(new GlobalButtonAdapter.OnItemClickListener() 
             {

@@ -126,7 +126,7 @@ public class OturumController {
             }
 
             OturumAdapter adp = new OturumAdapter(this.activity.getApplicationContext(), newOturumListe, 2);
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, 1);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
             dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
             RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
@@ -188,7 +188,7 @@ public class OturumController {
             this.activity.getLayoutInflater().inflate(R.layout.page_recylerview, this.frameLayout, true);
 
             OturumListeAdapter adp = new OturumListeAdapter(this.activity, _P_LISTE, 2);
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, 1);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
             dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
             RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
@@ -228,7 +228,7 @@ public class OturumController {
             // using one query per date. With a single date, a flat list is shown instead, which
             // covers every session of the category.
             if (oturumListe.size() > 1) {
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, 1);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
                 RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
                 recyclerView.setHasFixedSize(true);
@@ -264,7 +264,7 @@ public class OturumController {
 
 
                 OturumListeAdapter adp = new OturumListeAdapter(this.activity, _LISTE, 2);
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, 1);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
                 RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
@@ -575,7 +575,7 @@ public class OturumController {
                 baskanTitle.setText(title.substring(0, title.length() - 2));
 
                 OturumBaskanAdapter adp = new OturumBaskanAdapter(this.activity, baskanListe, 2);
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, 1);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
 
                 baskanlarRecyclerViewID.setLayoutManager(new LinearLayoutManager(this.activity));
@@ -626,7 +626,7 @@ public class OturumController {
 
                 OturumSunumAdapter adpSunum = new OturumSunumAdapter(this.activity, sunumListe, 2);
 
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, 1);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
 
                 konusmaciRecyclerViewID.setLayoutManager(new LinearLayoutManager(this.activity));
