@@ -172,9 +172,9 @@ public class AnketController {
 
 			// The survey id and type are also handed to PostTask separately from the form
 			// parameters.
-			String[] alinanListe = {String.valueOf(id),"anket"};
+			String[] kontrol = {String.valueOf(id),"anket"};
 
-			new PostTask(_ACTIVITY, Constant.URL_POST, Parameters,_ACTIVITY.getString(R.string.SUCCESS_SEND),alinanListe).execute();
+			new PostTask(_ACTIVITY, Constant.URL_POST, Parameters,_ACTIVITY.getString(R.string.SUCCESS_SEND),kontrol).execute();
 
 		}
 	}

@@ -68,13 +68,13 @@ public class SunumOylaController {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        for (final SunumOylaModel aSoruListe : _ANKET_LIST) {
+        for (final SunumOylaModel soru : _ANKET_LIST) {
 
             // Holds the question count; gonder compares it with the number of answers given.
             sorularSize = _ANKET_LIST.size();
 
-            String _title                               = aSoruListe.getBASLIK();
-            ArrayList<SunumOylaCevapModel> cevapListe = aSoruListe.getCevapListe();
+            String _title                               = soru.getBASLIK();
+            ArrayList<SunumOylaCevapModel> cevapListe = soru.getCevapListe();
             TextView _view_title                        = new TextView(_ACTIVITY);
                      _view_title.setGravity(Gravity.LEFT);
                      _view_title.setText(_title);
@@ -83,39 +83,39 @@ public class SunumOylaController {
                      _view_title.setPadding(32, 16, 32, 16);
                      _LAYOUT_MAIN.addView(_view_title);
 
-            RadioGroup _MUTLI_CHOICE = new RadioGroup(_ACTIVITY);
+            RadioGroup _RADIO_GROUP = new RadioGroup(_ACTIVITY);
             RadioGroup.LayoutParams _RADIO_GROUP_PARAM = new RadioGroup.LayoutParams(
                     RadioGroup.LayoutParams.MATCH_PARENT,
                     RadioGroup.LayoutParams.WRAP_CONTENT);
                        _RADIO_GROUP_PARAM.setMargins(16, 16, 16, 16);
-                       _LAYOUT_MAIN.addView(_MUTLI_CHOICE);
+                       _LAYOUT_MAIN.addView(_RADIO_GROUP);
             for (final SunumOylaCevapModel cevapModel : cevapListe ) {
-                RadioButton _CHECK_LIST = new RadioButton(_ACTIVITY);
-                            _CHECK_LIST.setText(cevapModel.getBASLIK());
-                            _CHECK_LIST.setPadding(16, 32, 32, 32);
-                            _CHECK_LIST.setCompoundDrawablePadding(30);
-                            _CHECK_LIST.setLayoutParams(_RADIO_GROUP_PARAM);
-                            _CHECK_LIST.setTextColor(_ACTIVITY.getResources().getColor(R.color.c333));
+                RadioButton _RADIO_BUTTON = new RadioButton(_ACTIVITY);
+                            _RADIO_BUTTON.setText(cevapModel.getBASLIK());
+                            _RADIO_BUTTON.setPadding(16, 32, 32, 32);
+                            _RADIO_BUTTON.setCompoundDrawablePadding(30);
+                            _RADIO_BUTTON.setLayoutParams(_RADIO_GROUP_PARAM);
+                            _RADIO_BUTTON.setTextColor(_ACTIVITY.getResources().getColor(R.color.c333));
                 anketPostListe = new ArrayList<>();
                 // A click stores this answer for its question, replacing any earlier answer to the
                 // same question.
-                _CHECK_LIST.setOnClickListener(new View.OnClickListener() {
+                _RADIO_BUTTON.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PostModel postModel = new PostModel();
-                                  postModel.setSORU_ID(aSoruListe.getSORU_ID());
+                                  postModel.setSORU_ID(soru.getSORU_ID());
                                   postModel.setCEVAPLAR(String.valueOf(cevapModel.getCEVAP_ID()));
                         // Removes the existing entry with this question ID, so each question keeps
                         // at most one answer.
                         for ( int i = 0; i < anketPostListe.size(); i++ ){
-                            if(aSoruListe.getSORU_ID() == anketPostListe.get(i).getSORU_ID()){
+                            if(soru.getSORU_ID() == anketPostListe.get(i).getSORU_ID()){
                                 anketPostListe.remove(i);
                             }
                         }
                         anketPostListe.add(postModel);
                     }
                 });
-                _MUTLI_CHOICE.addView(_CHECK_LIST);
+                _RADIO_GROUP.addView(_RADIO_BUTTON);
             }
         }
         _BTN_GONDER.setOnClickListener(new View.OnClickListener() {
@@ -145,10 +145,10 @@ public class SunumOylaController {
         }else {
             // Reset first so that repeated sends do not pile up earlier IDs.
             cevapID = "";
-            for (PostModel cevaplar: anketPostListe){
+            for (PostModel postModel: anketPostListe){
                     // Each ID is followed by a comma, so answers 4 and 9 give "4,9," with a
                     // trailing comma.
-                    cevapID += cevaplar.getCEVAPLAR() +",";
+                    cevapID += postModel.getCEVAPLAR() +",";
             }
             Map<String, String> _REQUEST_PARAM = new HashMap<>();
             _REQUEST_PARAM.put("_token", Constant._TOKEN);
@@ -161,12 +161,12 @@ public class SunumOylaController {
 
             // Passes the presentation ID and the "sunumOyla" key on to PostTask along with the
             // request.
-            String [] _LIST_QUERY = new String[]{String.valueOf(SUNUM_ID), "sunumOyla"};
+            String [] _KONTROL_INFO = new String[]{String.valueOf(SUNUM_ID), "sunumOyla"};
 
             new PostTask(_ACTIVITY,
                     Constant.URL_POST,
                     _REQUEST_PARAM,
-                    _ACTIVITY.getString(R.string.SUCCESS_SEND), _LIST_QUERY).execute(new String[0]);
+                    _ACTIVITY.getString(R.string.SUCCESS_SEND), _KONTROL_INFO).execute();
         }
     }
 }
