@@ -256,7 +256,7 @@ public class BildiriController {
 
             // Inter-word justification exists only from API 26; older devices keep the default
             // alignment.
-            if (Build.VERSION.SDK_INT >= 26){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 textContent.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
             }
 
@@ -281,11 +281,11 @@ public class BildiriController {
                 LinearLayout linSaat = _ATV.findViewById(R.id.linSaatID);
                 linSaat.setVisibility(View.VISIBLE);
 
-                String tarih = mdl.getPRESENTATION_START_HOUR();
-                if (mdl.getPRESENTATION_END_HOUR()!=null && !mdl.getPRESENTATION_END_HOUR().equals("") && !mdl.getPRESENTATION_END_HOUR().equals("null")) tarih += " - " + mdl.getPRESENTATION_END_HOUR();
+                String saat = mdl.getPRESENTATION_START_HOUR();
+                if (mdl.getPRESENTATION_END_HOUR()!=null && !mdl.getPRESENTATION_END_HOUR().equals("") && !mdl.getPRESENTATION_END_HOUR().equals("null")) saat += " - " + mdl.getPRESENTATION_END_HOUR();
 
                 TextView textSaat = _ATV.findViewById(R.id.textSaatID);
-                textSaat.setText(tarih);
+                textSaat.setText(saat);
             }
 
             if (mdl.getPRESENTATION_HALL()!=null && !mdl.getPRESENTATION_HALL().equals("") && !mdl.getPRESENTATION_HALL().equals("null")){

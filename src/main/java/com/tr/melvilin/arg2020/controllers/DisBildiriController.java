@@ -183,7 +183,7 @@ public class DisBildiriController {
             TextView textContent = _ATV.findViewById(R.id.textAciklamaID);
             textContent.setText(Html.fromHtml(mdl.getSummaryLangA()));
 
-            if (Build.VERSION.SDK_INT >= 26){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 textContent.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
             }
 
@@ -207,11 +207,11 @@ public class DisBildiriController {
                 linSaat.setVisibility(View.VISIBLE);
 
                 // The end follows the dash only when it is there.
-                String tarih = mdl.getSessionStart();
-                if (mdl.getSessionEnd()!=null && !mdl.getSessionEnd().equals("") && !mdl.getSessionEnd().equals("null")) tarih += " - " + mdl.getSessionEnd();
+                String saat = mdl.getSessionStart();
+                if (mdl.getSessionEnd()!=null && !mdl.getSessionEnd().equals("") && !mdl.getSessionEnd().equals("null")) saat += " - " + mdl.getSessionEnd();
 
                 TextView textSaat = _ATV.findViewById(R.id.textSaatID);
-                textSaat.setText(tarih);
+                textSaat.setText(saat);
             }
 
             if (mdl.getSessionHall()!=null && !mdl.getSessionHall().equals("") && !mdl.getSessionHall().equals("null")){
