@@ -112,18 +112,18 @@ public class AjandaController {
 		OturumQuery qClass = new OturumQuery(_ACTIVITY.getApplicationContext());
 		AjandaQuery qFavori = new AjandaQuery(_ACTIVITY.getApplicationContext());
 		ArrayList<FavoriModel> favoriListe = qFavori.FavoriSelect(null, null, null);
-		ArrayList<OturumModel> strOturum = new ArrayList<>();
+		ArrayList<OturumModel> oturumListe = new ArrayList<>();
 
 		for(FavoriModel fmodel : favoriListe){
 			String[] strw = {String.valueOf(fmodel.getROW_ID())};
 			// A favourite whose session no longer exists returns an empty list and is silently
 			// skipped.
 			ArrayList<OturumModel> oturumlar = qClass.Select(0, "_id = ?", strw, "baslangic", null, null, null);
-			strOturum.addAll(oturumlar);
+			oturumListe.addAll(oturumlar);
 		}
 
 		OturumController oturumCtrl = new OturumController(_ACTIVITY);
-		oturumCtrl.HekimBilimselView(strOturum);
+		oturumCtrl.HekimBilimselView(oturumListe);
 	}
 	
 	/**

@@ -223,8 +223,8 @@ public class BarkodController {
                         imm.hideSoftInputFromWindow(eTBarkodNo.getWindowToken(), 0);
 
                         // The name is inserted unescaped into HTML that Html.fromHtml renders.
-                        String progressText = "Sayın <strong><big><font color=\"#B20000\">" + kisiBilgi.getAD() + " " + kisiBilgi.getSOYAD() + "</font></big></strong> " + _ATV.getResources().getString(R.string.CONGRESS_NAME) + _ATV.getResources().getString(R.string.BARKOD_ANA_MESAJ) + "<br /><br />" + _ATV.getResources().getString(R.string.BARKOD_KISI_BILGI);
-                        txtGirisMesaj.setText(Html.fromHtml(progressText));
+                        String girisMesaj = "Sayın <strong><big><font color=\"#B20000\">" + kisiBilgi.getAD() + " " + kisiBilgi.getSOYAD() + "</font></big></strong> " + _ATV.getResources().getString(R.string.CONGRESS_NAME) + _ATV.getResources().getString(R.string.BARKOD_ANA_MESAJ) + "<br /><br />" + _ATV.getResources().getString(R.string.BARKOD_KISI_BILGI);
+                        txtGirisMesaj.setText(Html.fromHtml(girisMesaj));
 
                         linKaydet.setVisibility(View.VISIBLE);
                         btnKontrol.setText(_ATV.getString(R.string.BARKOD_BANA_AIT_DEGIL));

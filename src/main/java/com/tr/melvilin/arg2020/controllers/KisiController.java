@@ -198,15 +198,15 @@ public class KisiController {
         ViewPager viewPager = (ViewPager) _ATV.findViewById(R.id.viewpager);
         // Needs a FragmentActivity; any other Activity makes this cast throw.
         FragmentManager fragmentManager = ((FragmentActivity) _ATV).getSupportFragmentManager();
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager);
-        adapter.addFragment(new TabKonusmaciOturum(), "Oturumları");
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentManager);
+        tabPagerAdapter.addFragment(new TabKonusmaciOturum(), "Oturumları");
 
         // The CV tab is added only when the kisi_ozgecmis setting is "1"; the sessions tab is
         // always first.
         if(_BS._CTRL_APP().SettingValue("kisi_ozgecmis").equals("1"))
-            adapter.addFragment(new TabKonusmaciOzgecmis(), "Özgeçmişi");
+            tabPagerAdapter.addFragment(new TabKonusmaciOzgecmis(), "Özgeçmişi");
 
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(tabPagerAdapter);
         TabLayout tabLayout = (TabLayout) _ATV.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 

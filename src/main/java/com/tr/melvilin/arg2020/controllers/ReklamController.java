@@ -81,8 +81,8 @@ public class ReklamController {
                 ContentValues newUser = new ContentValues();
                 newUser.put("healthcare", 1);
                 // Updates the user row whose _id is 1.
-                String[] whereDegiskPersonID = new String[] {String.valueOf(1)};
-                BS._DBQ().Update("user", newUser, "_id = ?", whereDegiskPersonID);
+                String[] whereArgs = new String[] {String.valueOf(1)};
+                BS._DBQ().Update("user", newUser, "_id = ?", whereArgs);
                 AdControl();
             }
         });
@@ -92,8 +92,8 @@ public class ReklamController {
             public void onClick(DialogInterface dialog, int which) {
                 ContentValues newUser = new ContentValues();
                 newUser.put("healthcare", 0);
-                String[] whereDegiskPersonID = new String[] {String.valueOf(1)};
-                BS._DBQ().Update("user", newUser, "_id = ?", whereDegiskPersonID);
+                String[] whereArgs = new String[] {String.valueOf(1)};
+                BS._DBQ().Update("user", newUser, "_id = ?", whereArgs);
                 AdControl();
             }
         });
