@@ -231,13 +231,11 @@ public class AnasayfaController {
      * handler both depend on this order.
      */
     private ArrayList<DuyuruModel> duyuruListe(){
-        ArrayList<DuyuruModel> list=new ArrayList<DuyuruModel>();
         DuyuruQuery qClass = new DuyuruQuery(_ATV);
         String w = "one_cikar = ?";
         String []str = {String.valueOf(1)};
         String order = "id DESC";
-        list = qClass.Select(w, str, order);
-        return list;
+        return qClass.Select(w, str, order);
     }
 
     private void slider(){

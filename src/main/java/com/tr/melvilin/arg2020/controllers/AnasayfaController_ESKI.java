@@ -272,11 +272,9 @@ public class AnasayfaController_ESKI {
 	 * dots follow this order.
 	 */
 	private ArrayList<DuyuruModel> duyuruListe() {
-		ArrayList<DuyuruModel> _sonuc = new ArrayList<DuyuruModel>();
 		DuyuruQuery _DQ = new DuyuruQuery(_ATV);
 		String _ONECIKAR = "1";
-		_sonuc = _DQ.Select("one_cikar = ?",new String[] { String.valueOf(_ONECIKAR)},"id DESC");
-		return _sonuc;
+		return _DQ.Select("one_cikar = ?",new String[] { _ONECIKAR },"id DESC");
 	}
 
 	/**

@@ -301,9 +301,8 @@ public class BildiriController {
             // If no author has PRESENTER == 1 this stays null and the presenter field is cleared.
             // If several match, the last one wins.
             String authorNameSunan = null;
-            ArrayList<BildiriYazarModel> bildiriYazarListe = new ArrayList<>();
             String[] selectionArgs2 = {String.valueOf(mdl.getID())};
-            bildiriYazarListe = bildiriQuery.SelectYazar("BildiriID = ?", selectionArgs2);
+            ArrayList<BildiriYazarModel> bildiriYazarListe = bildiriQuery.SelectYazar("BildiriID = ?", selectionArgs2);
 
             StringBuilder isimler = new StringBuilder();
             StringBuilder kurumlar = new StringBuilder();

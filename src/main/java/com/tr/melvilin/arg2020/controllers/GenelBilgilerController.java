@@ -129,7 +129,7 @@ public class GenelBilgilerController
                         
                             PdfTask PT = new PdfTask(_ATV);
                             // PdfTask gets the source URL first and the file name second.
-                            PT.execute(new String[]{BM.getURL(),generatedFileName});
+                            PT.execute(BM.getURL(),generatedFileName);
                         }
                         else
                         {

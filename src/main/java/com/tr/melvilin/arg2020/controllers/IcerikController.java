@@ -60,7 +60,7 @@ public class IcerikController
     }
 
     /**
-     * Liste index metodu
+     * Lists the invitations, or shows the one ROW_ID names.
      */
     public void davet(long ROW_ID)
     {
@@ -234,13 +234,11 @@ public class IcerikController
             // -1 means no row was chosen, so all rows of type davet are selected.
             if(ID == -1)    //bize hiç bir id gelmediyse
             {
-                String[] __a_david = {tip};
-                __a = __a_david;
+                __a = new String[]{tip};
             }
             else
             {
-                String[] __a_davit = {String.valueOf(ID)};
-                __a = __a_davit;
+                __a = new String[]{String.valueOf(ID)};
 
                 // A given ID replaces the type filter, so that row is returned whatever its tip.
                 __s = "_id = ?";
@@ -250,8 +248,7 @@ public class IcerikController
         {
             __s = "tip = ?";
 
-            String[] __a_hakkimiza = {tip};
-            __a = __a_hakkimiza;
+            __a = new String[]{tip};
         }
 
 
