@@ -95,7 +95,7 @@ public class GenelBilgilerAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (viewType){
             case TEXT:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
-                vh = new OriginalViewHolder2(v);
+                vh = new TextHolder(v);
                 break;
             default:
             case BUTTON:
@@ -147,19 +147,19 @@ public class GenelBilgilerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 break;
             case "text":
-                if (holder instanceof GenelBilgilerAdapter.OriginalViewHolder2) {
+                if (holder instanceof GenelBilgilerAdapter.TextHolder) {
 
-                    OriginalViewHolder2 viewHolder2 = (GenelBilgilerAdapter.OriginalViewHolder2) holder;
+                    TextHolder textHolder = (GenelBilgilerAdapter.TextHolder) holder;
 
-                    viewHolder2.Baslik.setText(model.getBASLIK());
+                    textHolder.Baslik.setText(model.getBASLIK());
                     // The body is parsed as HTML, so tags in ICERIK are shown as styled text.
-                    viewHolder2.Icerik.setText(Html.fromHtml(model.getICERIK()));
+                    textHolder.Icerik.setText(Html.fromHtml(model.getICERIK()));
 
                     // The URL field is compared with the literal text "null", which marks rows
                     // without an image; a null reference would throw here.
                     if (!model.getURL().equals("null")){
 
-                        viewHolder2.image.setVisibility(View.VISIBLE);
+                        textHolder.image.setVisibility(View.VISIBLE);
 
                         // Cross-fade on load, disk caching of source and result, and icon_error
                         // when loading fails.
@@ -167,10 +167,10 @@ public class GenelBilgilerAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .error(R.drawable.icon_error)
-                                .into(viewHolder2.image);
+                                .into(textHolder.image);
                     }
 
-                    viewHolder2.lyt_parent.setOnClickListener(new View.OnClickListener() {
+                    textHolder.lyt_parent.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (mOnItemClickListener != null) {
@@ -181,7 +181,7 @@ public class GenelBilgilerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     });
 
-                    setAnimation(viewHolder2.itemView, position);
+                    setAnimation(textHolder.itemView, position);
                 }
                 break;
         }
@@ -223,13 +223,13 @@ public class GenelBilgilerAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    private class OriginalViewHolder2 extends RecyclerView.ViewHolder {
+    private class TextHolder extends RecyclerView.ViewHolder {
         public RoundedImageView image;
         public TextView Baslik;
         public TextView Icerik;
         public View lyt_parent;
 
-        public OriginalViewHolder2(View v) {
+        public TextHolder(View v) {
             super(v);
             image = v.findViewById(R.id.imageID);
             Baslik = v.findViewById(R.id.textBaslikID);

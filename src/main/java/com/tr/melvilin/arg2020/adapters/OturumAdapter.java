@@ -69,7 +69,7 @@ public class OturumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
             case kursHemsirelik:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buton_kurs_hemsirelik, parent, false);
-                vh = new KursAndHemsitelikHolder(view);
+                vh = new KursAndHemsirelikHolder(view);
                 break;
             default:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buton_oturum, parent, false);
@@ -112,8 +112,8 @@ public class OturumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 setAnimation(holder1.itemView, position);
             }
         } else if(model.getOTURUM_KATEGORI()==2){
-            if (holder instanceof KursAndHemsitelikHolder) {
-                KursAndHemsitelikHolder holder1 = (KursAndHemsitelikHolder) holder;
+            if (holder instanceof KursAndHemsirelikHolder) {
+                KursAndHemsirelikHolder holder1 = (KursAndHemsirelikHolder) holder;
                 holder1.Baslik.setText(model.getBASLIK());
 
                 // Only category 2 replaces the icons and left background; category 3 keeps the
@@ -135,8 +135,8 @@ public class OturumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 setAnimation(holder1.itemView, position);
             }
         } else if(model.getOTURUM_KATEGORI()==3){
-            if (holder instanceof KursAndHemsitelikHolder) {
-                KursAndHemsitelikHolder holder1 = (KursAndHemsitelikHolder) holder;
+            if (holder instanceof KursAndHemsirelikHolder) {
+                KursAndHemsirelikHolder holder1 = (KursAndHemsirelikHolder) holder;
                 holder1.Baslik.setText(model.getBASLIK());
 
 
@@ -169,14 +169,14 @@ public class OturumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    private class KursAndHemsitelikHolder extends RecyclerView.ViewHolder{
+    private class KursAndHemsirelikHolder extends RecyclerView.ViewHolder{
 
         TextView Baslik;
         ImageView image;
         ImageView image2;
         View lyt_parent;
         LinearLayout leftLin;
-        KursAndHemsitelikHolder(View v){
+        KursAndHemsirelikHolder(View v){
             super(v);
             Baslik = v.findViewById(R.id.textBaslikID);
             image = v.findViewById(R.id.imageID);
