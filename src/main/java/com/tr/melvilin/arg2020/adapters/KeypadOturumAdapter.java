@@ -59,16 +59,16 @@ public class KeypadOturumAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         holder.setIsRecyclable(false);
         View v = holder.itemView;
-        ArrayList<OturumModel> oturum = _OQ.Select(0, "oturum_id = ?", new String[]{String.valueOf(list.get(position).getOTURUM_ID())});
-        if (!oturum.isEmpty()) {
-            OturumModel o = oturum.get(0);
-            ((TextView) v.findViewById(R.id.textBaslikID)).setText(o.getBASLIK());
-            ((TextView) v.findViewById(R.id.textBaslangicID)).setText(o.getBASLANGIC());
-            ((TextView) v.findViewById(R.id.textBitisID)).setText(o.getBITIS());
-            if (o.getSALON() != 0) {
+        ArrayList<OturumModel> oturumlar = _OQ.Select(0, "oturum_id = ?", new String[]{String.valueOf(list.get(position).getOTURUM_ID())});
+        if (!oturumlar.isEmpty()) {
+            OturumModel oturum = oturumlar.get(0);
+            ((TextView) v.findViewById(R.id.textBaslikID)).setText(oturum.getBASLIK());
+            ((TextView) v.findViewById(R.id.textBaslangicID)).setText(oturum.getBASLANGIC());
+            ((TextView) v.findViewById(R.id.textBitisID)).setText(oturum.getBITIS());
+            if (oturum.getSALON() != 0) {
                 TextView salon = v.findViewById(R.id.textSalonID);
                 salon.setVisibility(View.VISIBLE);
-                salon.setText(_BS._CTRL_APP().LookupValue(o.getSALON()));
+                salon.setText(_BS._CTRL_APP().LookupValue(oturum.getSALON()));
             }
         }
         v.findViewById(R.id.lyt_parent).setOnClickListener(new View.OnClickListener() {

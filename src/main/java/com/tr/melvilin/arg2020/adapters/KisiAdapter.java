@@ -78,16 +78,16 @@ public class KisiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>im
             final OriginalViewHolder view = (OriginalViewHolder) holder;
             final KisiModel model = list.get(position);
 
-            String kisi;
+            String adSoyad;
             // A missing middle name arrives as the literal text "null" and is skipped; a real null
             // from getIKINCI_AD() would throw here.
             if(!model.getIKINCI_AD().equals("null")){
-                 kisi = model.getAD()+" "+model.getIKINCI_AD()+" "+model.getSOYAD();
+                 adSoyad = model.getAD()+" "+model.getIKINCI_AD()+" "+model.getSOYAD();
             } else {
-                 kisi = model.getAD()+" "+model.getSOYAD();
+                 adSoyad = model.getAD()+" "+model.getSOYAD();
             }
 
-            view.Baslik.setText(kisi);
+            view.Baslik.setText(adSoyad);
 
             //Oturum Başkanı
             if (Count("baskan",model.getKISI_ID())) {

@@ -127,8 +127,8 @@ public class KisiProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int baskan(int oID, int kID) {
         String selection = "oturum_id = ? AND kisi_id = ?";
         String[] selectionArgs = {String.valueOf(oID),String.valueOf(kID)};
-        ArrayList<BaskanModel> list = new BaskanQuery(_ATV).Select(selection, selectionArgs);
-        if(!list.isEmpty()) return list.get(0).getBASKAN_TIPI();
+        ArrayList<BaskanModel> baskanListe = new BaskanQuery(_ATV).Select(selection, selectionArgs);
+        if(!baskanListe.isEmpty()) return baskanListe.get(0).getBASKAN_TIPI();
         else return 0;
     }
 

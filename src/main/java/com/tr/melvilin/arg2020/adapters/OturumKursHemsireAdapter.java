@@ -34,10 +34,10 @@ public class OturumKursHemsireAdapter extends RecyclerView.Adapter<OturumKursHem
      */
     private int _P_OTURUM_KATEGORI;
 
-    public OturumKursHemsireAdapter(Activity activity,ArrayList<TitleKursHemsireModel> paramsArrayList, String mainTitle,int _P_OTURUM_KATEGORI) {
+    public OturumKursHemsireAdapter(Activity activity,ArrayList<TitleKursHemsireModel> sectionItemList, String mainTitle,int _P_OTURUM_KATEGORI) {
         this.activity = activity;
         this.context = activity;
-        this.titleArrayList = paramsArrayList;
+        this.titleArrayList = sectionItemList;
         this.mainTitle = mainTitle;
         this._P_OTURUM_KATEGORI = _P_OTURUM_KATEGORI;
     }

@@ -244,8 +244,8 @@ public class OturumSunumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (_BS._CTRL_APP().SettingValue("kisi_resim").equals("1")) {
                     // Photo URL is the constant prefix with KISI_ID appended; on load failure the
                     // default person icon is shown.
-                    String KISI_RESIM_URL = Constant.KISI_RESIM_URL + sunum.getKISI_ID();
-                    GlideApp.with(act.getApplicationContext()).load(KISI_RESIM_URL).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.icon_kisi).into(view.image);
+                    String url_resim = Constant.KISI_RESIM_URL + sunum.getKISI_ID();
+                    GlideApp.with(act.getApplicationContext()).load(url_resim).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.icon_kisi).into(view.image);
                 }
             }
 

@@ -30,7 +30,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     private ArrayList<DuyuruModel> liste = new ArrayList<>();
 
     public interface OnItemClickListener {
-        void onItemClick(View view, DuyuruModel obj, int tag);
+        void onItemClick(View view, DuyuruModel obj, int position);
     }
 
     public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {
@@ -86,8 +86,6 @@ public class ViewPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View view) {
                 if (mOnItemClickListener != null) {
-                    // The captured position is passed both as the item index and as the tag
-                    // argument.
                     mOnItemClickListener.onItemClick(view, liste.get(position),position);
                 }
             }
