@@ -78,7 +78,7 @@ public class AjandaController {
 		Drawable lineDivider = _ACTIVITY.getResources().getDrawable(R.drawable.line_divider_button);
 		dividerview.setDrawable(lineDivider);
 
-		RecyclerView reView = (RecyclerView)_ACTIVITY.findViewById(R.id.recyclerView);
+		RecyclerView reView = _ACTIVITY.findViewById(R.id.recyclerView);
         reView.setLayoutManager(new LinearLayoutManager(_ACTIVITY));
         reView.setHasFixedSize(false);
         reView.setAdapter(adapter);
@@ -136,7 +136,7 @@ public class AjandaController {
 
 		if(NotListe.isEmpty()){
 			_ACTIVITY.getLayoutInflater().inflate(R.layout.page_not_null, _LAYOUT, true);
-			TextView comingText = (TextView)_ACTIVITY.findViewById(R.id.textID);
+			TextView comingText = _ACTIVITY.findViewById(R.id.textID);
 			comingText.setText(_ACTIVITY.getString(R.string.COMING_SOON_NOT_DEFTERI));
 		}else{
 			final ArrayList<GlobalModel> liste = new ArrayList<GlobalModel>();
@@ -156,7 +156,7 @@ public class AjandaController {
 			Drawable lineDivider = _ACTIVITY.getResources().getDrawable(R.drawable.line_divider_button);
 			dividerview.setDrawable(lineDivider);
 
-			RecyclerView reView = (RecyclerView)_ACTIVITY.findViewById(R.id.recyclerView);
+			RecyclerView reView = _ACTIVITY.findViewById(R.id.recyclerView);
 			reView.setLayoutManager(new LinearLayoutManager(_ACTIVITY));
 			reView.setHasFixedSize(false);
 			reView.setAdapter(adapter);
@@ -187,9 +187,9 @@ public class AjandaController {
 
 		final DbQuery dbQuery = new DbQuery(_ACTIVITY);
 
-		final EditText textBaslik = (EditText)_ACTIVITY.findViewById(R.id.editBaslikID);
-		final EditText textAciklama = (EditText)_ACTIVITY.findViewById(R.id.editAciklamaID);
-		final Button btnKaydet = (Button)_ACTIVITY.findViewById(R.id.btnKaydetID);
+		final EditText textBaslik = _ACTIVITY.findViewById(R.id.editBaslikID);
+		final EditText textAciklama = _ACTIVITY.findViewById(R.id.editAciklamaID);
+		final Button btnKaydet = _ACTIVITY.findViewById(R.id.btnKaydetID);
 
 		Time time = new Time(Time.getCurrentTimezone());
 		time.setToNow();

@@ -51,7 +51,7 @@ public class AnasayfaController {
     private ImageView[] dots;
 		
 	public AnasayfaController(Activity _ACTIVITY){
-		this._LAYOUT = (FrameLayout)_ACTIVITY.findViewById(R.id.contentID);
+		this._LAYOUT = _ACTIVITY.findViewById(R.id.contentID);
 		this._ATV = _ACTIVITY;
 		this._BS = new Bootstrap(_ACTIVITY);
 	}
@@ -65,7 +65,7 @@ public class AnasayfaController {
 
         slider();
 
-        Button btnSuandaID = (Button)_ATV.findViewById(R.id.btnSuandaID);
+        Button btnSuandaID = _ATV.findViewById(R.id.btnSuandaID);
         btnSuandaID.setOnClickListener(view -> {
             _BS._FLOG("Test");
             _IN = new Intent(_ATV, ActivityMain.class);
@@ -78,7 +78,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnDavetID = (Button)_ATV.findViewById(R.id.btnDavetID);
+        Button btnDavetID = _ATV.findViewById(R.id.btnDavetID);
         btnDavetID.setOnClickListener(view -> {
             _BS._FLOG("Test");
             _IN = new Intent(_ATV, ActivityMain.class);
@@ -89,7 +89,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnHakkimizdaID = (Button)_ATV.findViewById(R.id.btnHakkimizdaID);
+        Button btnHakkimizdaID = _ATV.findViewById(R.id.btnHakkimizdaID);
         btnHakkimizdaID.setOnClickListener(view -> {
             _BS._FLOG("Test");
             _IN = new Intent(_ATV, ActivityMain.class);
@@ -99,7 +99,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnGenelBilgilerID = (Button)_ATV.findViewById(R.id.btnGenelBilgilerID);
+        Button btnGenelBilgilerID = _ATV.findViewById(R.id.btnGenelBilgilerID);
         btnGenelBilgilerID.setOnClickListener(view -> {
             _BS._FLOG("Test");
             _IN = new Intent(_ATV, ActivityMain.class);
@@ -109,7 +109,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnDuyuruID = (Button)_ATV.findViewById(R.id.btnDuyuruID);
+        Button btnDuyuruID = _ATV.findViewById(R.id.btnDuyuruID);
         btnDuyuruID.setOnClickListener(view -> {
             _IN = new Intent(_ATV, ActivityMain.class);
             _IN.putExtra("_P_MENU_ITEM", 10);
@@ -118,7 +118,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnKonusmacilarID = (Button)_ATV.findViewById(R.id.btnKonusmacilarID);
+        Button btnKonusmacilarID = _ATV.findViewById(R.id.btnKonusmacilarID);
         btnKonusmacilarID.setOnClickListener(view -> {
             _IN = new Intent(_ATV, ActivityMain.class);
             _IN.putExtra("_P_MENU_ITEM", 4);
@@ -127,7 +127,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnBilimselProgramID = (Button)_ATV.findViewById(R.id.btnBilimselProgramID);
+        Button btnBilimselProgramID = _ATV.findViewById(R.id.btnBilimselProgramID);
         btnBilimselProgramID.setOnClickListener(view -> {
             _IN = new Intent(_ATV, ActivityMain.class);
             _IN.putExtra("_P_MENU_ITEM", 5);
@@ -136,7 +136,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnAjandaID = (Button)_ATV.findViewById(R.id.btnAjandaID);
+        Button btnAjandaID = _ATV.findViewById(R.id.btnAjandaID);
         btnAjandaID.setOnClickListener(view -> {
             _IN = new Intent(_ATV, ActivityMain.class);
             _IN.putExtra("_P_MENU_ITEM", 11);
@@ -145,7 +145,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnBildiriID = (Button)_ATV.findViewById(R.id.btnBildiriID);
+        Button btnBildiriID = _ATV.findViewById(R.id.btnBildiriID);
         btnBildiriID.setOnClickListener(view -> {
             _IN = new Intent(_ATV, ActivityMain.class);
             _IN.putExtra("_P_MENU_ITEM", 6);
@@ -155,7 +155,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnAnketID = (Button)_ATV.findViewById(R.id.btnAnketID);
+        Button btnAnketID = _ATV.findViewById(R.id.btnAnketID);
         btnAnketID.setOnClickListener(view -> {
             // The survey needs a connection; without one only the connection dialog is shown.
             if(_BS._CONNECTION() == true){
@@ -169,7 +169,7 @@ public class AnasayfaController {
             }
         });
 
-        Button btnMedyaID = (Button)_ATV.findViewById(R.id.btnMedyaID);
+        Button btnMedyaID = _ATV.findViewById(R.id.btnMedyaID);
         // The media button appears when any of the newspaper, image gallery or video gallery
         // settings is other than "0"; otherwise it keeps its layout visibility and gets no
         // listener.
@@ -184,7 +184,7 @@ public class AnasayfaController {
             });
         }
 
-        Button btnKeyPadID = (Button)_ATV.findViewById(R.id.btnKeyPadID);
+        Button btnKeyPadID = _ATV.findViewById(R.id.btnKeyPadID);
         // When the user's BARKOD is 0 the keypad button opens the barcode screen instead of the
         // keypad page.
         if(!_BS._CTRL_APP().SettingValue("keypad").equals("0")){
@@ -202,7 +202,7 @@ public class AnasayfaController {
             });
         }
 
-        Button btnAramaID = (Button)_ATV.findViewById(R.id.btnAramaID);
+        Button btnAramaID = _ATV.findViewById(R.id.btnAramaID);
         btnAramaID.setOnClickListener(view -> {
             _IN = new Intent(_ATV, ActivityMain.class);
             _IN.putExtra("_P_MENU_ITEM", 12);
@@ -212,7 +212,7 @@ public class AnasayfaController {
             _ATV.startActivity(_IN);
         });
 
-        Button btnBarkodID = (Button)_ATV.findViewById(R.id.btnBarkodID);
+        Button btnBarkodID = _ATV.findViewById(R.id.btnBarkodID);
 
         // The barcode button shows only when keypad is enabled and the user has no BARKOD yet; its
         // listener is set either way.
@@ -239,8 +239,8 @@ public class AnasayfaController {
     }
 
     private void slider(){
-        viewPager = (ViewPager) _ATV.findViewById(R.id.viewPager);
-        sliderDotspanel = (LinearLayout) _ATV.findViewById(R.id.SliderDots);
+        viewPager = _ATV.findViewById(R.id.viewPager);
+        sliderDotspanel = _ATV.findViewById(R.id.SliderDots);
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(_ATV.getApplicationContext(), duyuruListe());
         viewPager.setAdapter(viewPagerAdapter);
 

@@ -44,7 +44,7 @@ public class AnasayfaController_ESKI {
 	 * looks up its views through the activity.
 	 */
 	public AnasayfaController_ESKI(Activity activity) {
-		_LAYOUT = (FrameLayout) activity.findViewById(R.id.contentID);
+		_LAYOUT = activity.findViewById(R.id.contentID);
 		_ATV = activity;
 		_BS = new Bootstrap(activity);
 	}
@@ -61,7 +61,7 @@ public class AnasayfaController_ESKI {
 		slider();
  
  
-		Button btnSuanda = (Button) _ATV.findViewById(R.id.btnSuandaID);
+		Button btnSuanda = _ATV.findViewById(R.id.btnSuandaID);
 		btnSuanda.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -78,7 +78,7 @@ public class AnasayfaController_ESKI {
 			}
 		});
  
-		LinearLayout LinKongreDavetID = (LinearLayout) _ATV.findViewById(R.id.LinKongreDavetID);
+		LinearLayout LinKongreDavetID = _ATV.findViewById(R.id.LinKongreDavetID);
 		LinKongreDavetID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -92,7 +92,7 @@ public class AnasayfaController_ESKI {
 			}
 		});
  
-		Button btnHakkimizdaID = (Button) _ATV.findViewById(R.id.btnHakkimizdaID);
+		Button btnHakkimizdaID = _ATV.findViewById(R.id.btnHakkimizdaID);
 		btnHakkimizdaID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -107,7 +107,7 @@ public class AnasayfaController_ESKI {
 
 
 
-		LinearLayout LinGenelBilgilerID = (LinearLayout) _ATV.findViewById(R.id.LinGenelBilgilerID);
+		LinearLayout LinGenelBilgilerID = _ATV.findViewById(R.id.LinGenelBilgilerID);
 		LinGenelBilgilerID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -120,7 +120,7 @@ public class AnasayfaController_ESKI {
 			}
 		});
 
-		LinearLayout LinDuyurular = (LinearLayout) _ATV.findViewById(R.id.LinDuyurular);
+		LinearLayout LinDuyurular = _ATV.findViewById(R.id.LinDuyurular);
 		LinDuyurular.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -133,7 +133,7 @@ public class AnasayfaController_ESKI {
 		});
 
 
-		RelativeLayout RelKonusmaciID = (RelativeLayout) _ATV.findViewById(R.id.RelKonusmaciID);
+		RelativeLayout RelKonusmaciID = _ATV.findViewById(R.id.RelKonusmaciID);
 		RelKonusmaciID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -145,7 +145,7 @@ public class AnasayfaController_ESKI {
 			}
 		});
 
-		RelativeLayout RelBilimselID = (RelativeLayout) _ATV.findViewById(R.id.RelBilimselID);
+		RelativeLayout RelBilimselID = _ATV.findViewById(R.id.RelBilimselID);
 		RelBilimselID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -157,7 +157,7 @@ public class AnasayfaController_ESKI {
 			}
 		});
 
-		Button btnAjandaID = (Button) _ATV.findViewById(R.id.btnAjandaID);
+		Button btnAjandaID = _ATV.findViewById(R.id.btnAjandaID);
 		btnAjandaID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -169,7 +169,7 @@ public class AnasayfaController_ESKI {
 			}
 		});
 
-		RelativeLayout RelBildiriID = (RelativeLayout) _ATV.findViewById(R.id.RelBildiriID);
+		RelativeLayout RelBildiriID = _ATV.findViewById(R.id.RelBildiriID);
 		RelBildiriID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -182,7 +182,7 @@ public class AnasayfaController_ESKI {
 			}
 		});
 
-		LinearLayout LinAnketID = (LinearLayout) _ATV.findViewById(R.id.LinAnketID);
+		LinearLayout LinAnketID = _ATV.findViewById(R.id.LinAnketID);
 		LinAnketID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -200,7 +200,7 @@ public class AnasayfaController_ESKI {
 		});
 
 
-		LinearLayout LinMedyaID =  (LinearLayout) _ATV.findViewById(R.id.LinMedyaID);
+		LinearLayout LinMedyaID =  _ATV.findViewById(R.id.LinMedyaID);
 		// The media tile is only made visible and clickable when at least one of the gazete,
 		// resim_galeri or video_galeri settings is not "0"; a missing setting counts as "0".
 		if(!_BS._CTRL_APP().SettingValue("gazete").equals("0") || !_BS._CTRL_APP().SettingValue("resim_galeri").equals("0") || !_BS._CTRL_APP().SettingValue("video_galeri").equals("0") ){
@@ -217,7 +217,7 @@ public class AnasayfaController_ESKI {
 			});
 		}
 
-		LinearLayout LinBtnKeypadID =  (LinearLayout) _ATV.findViewById(R.id.LinBtnKeypadID);
+		LinearLayout LinBtnKeypadID =  _ATV.findViewById(R.id.LinBtnKeypadID);
 		if(!_BS._CTRL_APP().SettingValue("keypad").equals("0")){
 			LinBtnKeypadID.setVisibility(View.VISIBLE);
 			LinBtnKeypadID.setOnClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class AnasayfaController_ESKI {
 			});
 		}
  
-		Button btnAramaID = (Button) _ATV.findViewById(R.id.btnAramaID);
+		Button btnAramaID = _ATV.findViewById(R.id.btnAramaID);
 		btnAramaID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -251,7 +251,7 @@ public class AnasayfaController_ESKI {
 				_ATV.startActivity(_IN);
 			}
 		});
-		Button btnBarkodID = (Button) _ATV.findViewById(R.id.btnBarkodID);
+		Button btnBarkodID = _ATV.findViewById(R.id.btnBarkodID);
 		// The barcode button shows only when the user has no barcode (0) and the keypad setting is
 		// on; its listener is attached either way.
 		if(Constant.USER_INFO.getBARKOD() == 0 && !_BS._CTRL_APP().SettingValue("keypad").equals("0")){
@@ -282,8 +282,8 @@ public class AnasayfaController_ESKI {
 	 * inside SliderDots.
 	 */
 	private void slider() {
-		viewPager = (ViewPager) _ATV.findViewById(R.id.viewPager);
-		sliderDotspanel = (LinearLayout) _ATV.findViewById(R.id.SliderDots);
+		viewPager = _ATV.findViewById(R.id.viewPager);
+		sliderDotspanel = _ATV.findViewById(R.id.SliderDots);
 		ViewPagerAdapter SliderAdp = new ViewPagerAdapter(_ATV.getApplicationContext(), duyuruListe());
 		viewPager.setAdapter(SliderAdp);
 

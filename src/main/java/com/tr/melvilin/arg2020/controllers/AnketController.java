@@ -44,7 +44,7 @@ public class AnketController {
 	public AnketController(Activity activity) {
 		_ACTIVITY = activity;
 		_BOOTSTRAP = new Bootstrap(activity);
-		_LAYOUT = (FrameLayout) activity.findViewById(R.id.contentID);
+		_LAYOUT = activity.findViewById(R.id.contentID);
 	}
 	
 	public void Index() {
@@ -55,16 +55,16 @@ public class AnketController {
 
 		_ACTIVITY.getLayoutInflater().inflate(R.layout.page_soru_cevap_create, _LAYOUT, true);
 
-		TextView textBaslik = (TextView) _ACTIVITY.findViewById(R.id.textBaslikID);
+		TextView textBaslik = _ACTIVITY.findViewById(R.id.textBaslikID);
 		textBaslik.setVisibility(View.VISIBLE);
 		textBaslik.setText(anketAdi);
 
 		View ayrac = _ACTIVITY.findViewById(R.id.ayiracID);
 		ayrac.setVisibility(View.VISIBLE);
 
-		Button btnGonder = (Button) _ACTIVITY.findViewById(R.id.btnGonderID);
+		Button btnGonder = _ACTIVITY.findViewById(R.id.btnGonderID);
 
-		LinearLayout linCreate = (LinearLayout) _ACTIVITY.findViewById(R.id.linCreate);
+		LinearLayout linCreate = _ACTIVITY.findViewById(R.id.linCreate);
 		// Başlık Layout Param
 		LinearLayout.LayoutParams linLayoutParamBaslik = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		//Girilen sorular kadar buraya döngü açılacak

@@ -45,7 +45,7 @@ public class KeypadController {
 
         this._ACTIVITY = _ACTIVITY;
         _BOOTSTRAP = new Bootstrap(_ACTIVITY);
-        _LAYOUT = (FrameLayout) _ACTIVITY.findViewById(R.id.contentID);
+        _LAYOUT = _ACTIVITY.findViewById(R.id.contentID);
     }
 
     public void Index(){
@@ -67,7 +67,7 @@ public class KeypadController {
             final KeypadListeAdapter adapter = new KeypadListeAdapter(_ACTIVITY, _P_KEYPAD_LISTE, 2);
             RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(_ACTIVITY, DividerItemDecoration.VERTICAL);
             ((DividerItemDecoration) itemDecoration).setDrawable(_ACTIVITY.getResources().getDrawable(R.drawable.line_divider_button));
-            RecyclerView recyclerView = (RecyclerView) _ACTIVITY.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = _ACTIVITY.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(_ACTIVITY));
             recyclerView.setHasFixedSize(false);
             recyclerView.setAdapter(adapter);
@@ -118,7 +118,7 @@ public class KeypadController {
         final KeypadCevapAdapter adapter = new KeypadCevapAdapter(_ACTIVITY, CEVAPLAR, 2);
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(_ACTIVITY, DividerItemDecoration.VERTICAL);
         ((DividerItemDecoration) itemDecoration).setDrawable(_ACTIVITY.getResources().getDrawable(R.drawable.line_divider_button));
-        RecyclerView recyclerView = (RecyclerView) _ACTIVITY.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = _ACTIVITY.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(_ACTIVITY));
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);

@@ -60,7 +60,7 @@ public class KisiController {
         this._ATV = _ATV;
         _BS = new Bootstrap(_ATV);
         _KQ = new KisiQuery(_ATV);
-        _LAYOUT = (FrameLayout) _ATV.findViewById(R.id.contentID);
+        _LAYOUT = _ATV.findViewById(R.id.contentID);
         // Connectivity is checked once, here; detay uses this saved value to decide whether to
         // load the photo.
         _INTERNET = _BS._CONNECTION();
@@ -114,8 +114,8 @@ public class KisiController {
                 }
             }
 
-            RecyclerView recyclerView = (RecyclerView) _ATV.findViewById(R.id.recyclerView);
-            RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) _ATV.findViewById(R.id.fast_scroller);
+            RecyclerView recyclerView = _ATV.findViewById(R.id.recyclerView);
+            RecyclerViewFastScroller fastScroller = _ATV.findViewById(R.id.fast_scroller);
 
             RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(_ATV, DividerItemDecoration.VERTICAL);
             ((DividerItemDecoration) itemDecoration).setDrawable(_ATV.getResources().getDrawable(R.drawable.line_divider_button));
@@ -151,9 +151,9 @@ public class KisiController {
         kisi = _KQ.kisiFirst("_id = ?", kisiSelect);
 
         _ATV.getLayoutInflater().inflate(R.layout.page_kisi_detay, _LAYOUT, true);
-        TextView textFullName = (TextView) _ATV.findViewById(R.id.textAdSoyadID);
-        TextView textUnvan = (TextView) _ATV.findViewById(R.id.textUnvanID);
-        RoundedImageView rImg = (RoundedImageView) _ATV.findViewById(R.id.imageID);
+        TextView textFullName = _ATV.findViewById(R.id.textAdSoyadID);
+        TextView textUnvan = _ATV.findViewById(R.id.textUnvanID);
+        RoundedImageView rImg = _ATV.findViewById(R.id.imageID);
 
         // Title text is shown only when it is present, is not the literal string "null", and the
         // kisi_unvan setting is "1".
@@ -169,7 +169,7 @@ public class KisiController {
         textFullName.setText(fullname);
 
         if(_BS._CTRL_APP().SettingValue("kisi_kurum").equals("1") && kisi.getKURUM_ADI() != null && !kisi.getKURUM_ADI().equals("null") && !kisi.getKURUM_ADI().equals("")) {
-            TextView textKurum = (TextView) _ATV.findViewById(R.id.textKurumID);
+            TextView textKurum = _ATV.findViewById(R.id.textKurumID);
             textKurum.setVisibility(View.VISIBLE);
             textKurum.setText(kisi.getKURUM_ADI());
         }
@@ -189,13 +189,13 @@ public class KisiController {
         }
 
         if(kisi.getMILLIYET() != null && !kisi.getMILLIYET().equals("null") && !kisi.getMILLIYET().equals("")){
-            TextView textUlke = (TextView) _ATV.findViewById(R.id.textUlkeID);
+            TextView textUlke = _ATV.findViewById(R.id.textUlkeID);
             textUlke.setVisibility(View.VISIBLE);
             textUlke.setText(kisi.getMILLIYET());
         }
 
         /** Tab Listele **/
-        ViewPager viewPager = (ViewPager) _ATV.findViewById(R.id.viewpager);
+        ViewPager viewPager = _ATV.findViewById(R.id.viewpager);
         // Needs a FragmentActivity; any other Activity makes this cast throw.
         FragmentManager fragmentManager = ((FragmentActivity) _ATV).getSupportFragmentManager();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentManager);
@@ -207,7 +207,7 @@ public class KisiController {
             tabPagerAdapter.addFragment(new TabKonusmaciOzgecmis(), "Özgeçmişi");
 
         viewPager.setAdapter(tabPagerAdapter);
-        TabLayout tabLayout = (TabLayout) _ATV.findViewById(R.id.tabs);
+        TabLayout tabLayout = _ATV.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         //Tab Liste Konuşmacı Oturum

@@ -33,7 +33,7 @@ public class MedyaController {
 
     public MedyaController(Activity _ACTIVITY) {
 
-        _LAYOUT = (FrameLayout) _ACTIVITY.findViewById(R.id.contentID);
+        _LAYOUT = _ACTIVITY.findViewById(R.id.contentID);
         this._ACTIVITY = _ACTIVITY;
         _BOOTSTRAP = new Bootstrap(_ACTIVITY);
         _JSON = new JsonParsing(_ACTIVITY);
@@ -74,7 +74,7 @@ public class MedyaController {
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(_ACTIVITY, DividerItemDecoration.VERTICAL);
         ((DividerItemDecoration) itemDecoration).setDrawable(_ACTIVITY.getResources().getDrawable(R.drawable.line_divider_button));
 
-        RecyclerView recyclerView = (RecyclerView) _ACTIVITY.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = _ACTIVITY.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(_ACTIVITY));
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);

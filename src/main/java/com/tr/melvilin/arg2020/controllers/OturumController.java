@@ -60,7 +60,7 @@ public class OturumController {
         this.activity = activity;
         this.bootstrap = new Bootstrap(this.activity);
         this.oturumQuery = new OturumQuery(this.activity.getApplicationContext());
-        this.frameLayout = (FrameLayout) this.activity.findViewById(R.id.contentID);
+        this.frameLayout = this.activity.findViewById(R.id.contentID);
         this.dbQuery = new DbQuery(activity.getApplicationContext());
     }
 
@@ -128,7 +128,7 @@ public class OturumController {
             OturumAdapter adp = new OturumAdapter(this.activity.getApplicationContext(), newOturumListe, 2);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
             dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
-            RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = this.activity.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             recyclerView.setHasFixedSize(false);
             recyclerView.setAdapter(adp);
@@ -190,7 +190,7 @@ public class OturumController {
             OturumListeAdapter adp = new OturumListeAdapter(this.activity, _P_LISTE, 2);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
             dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
-            RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = this.activity.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             recyclerView.setHasFixedSize(false);
             recyclerView.setAdapter(adp);
@@ -230,7 +230,7 @@ public class OturumController {
             if (oturumListe.size() > 1) {
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
-                RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = this.activity.findViewById(R.id.recyclerView);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext()));
 
@@ -266,7 +266,7 @@ public class OturumController {
                 OturumListeAdapter adp = new OturumListeAdapter(this.activity, _LISTE, 2);
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(this.activity.getResources().getDrawable(R.drawable.line_divider_button));
-                RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = this.activity.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
                 recyclerView.setHasFixedSize(false);
                 recyclerView.setAdapter(adp);
