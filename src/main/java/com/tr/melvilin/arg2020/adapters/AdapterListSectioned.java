@@ -53,8 +53,8 @@ public class AdapterListSectioned extends RecyclerView.Adapter<RecyclerView.View
 
         public OriginalViewHolder(View v) {
             super(v);
-            name = (TextView) v.findViewById(R.id.textBaslikID);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            name = v.findViewById(R.id.textBaslikID);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 
@@ -63,7 +63,7 @@ public class AdapterListSectioned extends RecyclerView.Adapter<RecyclerView.View
 
         public SectionViewHolder(View v) {
             super(v);
-            title_section = (TextView) v.findViewById(R.id.title_section);
+            title_section = v.findViewById(R.id.title_section);
         }
     }
 

@@ -168,7 +168,7 @@ public class AramaSonucAdapter extends RecyclerView.Adapter<AramaSonucAdapter.Se
             // Hidden by default. onBindViewHolder makes it visible only when a result list has
             // entries.
             baslik.setVisibility(View.GONE);
-            itemRecyclerView = (RecyclerView) view.findViewById(R.id.item_recycler_view);
+            itemRecyclerView = view.findViewById(R.id.item_recycler_view);
         }
 
     }

@@ -81,12 +81,12 @@ public class OturumBaskanAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         OriginalViewHolder(View v) {
             super(v);
-            Baslik = (TextView) v.findViewById(R.id.textBaslikID);
-            image = (RoundedImageView) v.findViewById(R.id.imageID);
-            unvan = (TextView) v.findViewById(R.id.textUnvanID);
-            baskan = (TextView) v.findViewById(R.id.textBaskanID);
-            konusmaci = (TextView) v.findViewById(R.id.textKonusmaciID);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            Baslik = v.findViewById(R.id.textBaslikID);
+            image = v.findViewById(R.id.imageID);
+            unvan = v.findViewById(R.id.textUnvanID);
+            baskan = v.findViewById(R.id.textBaskanID);
+            konusmaci = v.findViewById(R.id.textKonusmaciID);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 

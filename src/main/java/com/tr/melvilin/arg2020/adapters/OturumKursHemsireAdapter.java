@@ -113,7 +113,7 @@ public class OturumKursHemsireAdapter extends RecyclerView.Adapter<OturumKursHem
 
         SectionViewHolder(View itemView) {
             super(itemView);
-            baslik = (TextView) itemView.findViewById(R.id.textBaslikID);
+            baslik = itemView.findViewById(R.id.textBaslikID);
             // The inflated title layouts must contain item_recycler_view, or binding fails on the
             // nested list.
             itemRecyclerView = itemView.findViewById(R.id.item_recycler_view);

@@ -78,14 +78,14 @@ public class OturumListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         BilimselHolder(View itemView) {
             super(itemView);
 
-            baslangicSaat = (TextView) itemView.findViewById(R.id.textBaslangicID);
-            bitisSaat = (TextView) itemView.findViewById(R.id.textBitisID);
-            baslik = (TextView) itemView.findViewById(R.id.textBaslikID);
-            oturumTanim = (TextView) itemView.findViewById(R.id.textTanimID);
-            salon = (TextView) itemView.findViewById(R.id.textSalonID);
-            lyt_parent = (View) itemView.findViewById(R.id.lyt_parent);
-            linAraRenk = (LinearLayout) itemView.findViewById(R.id.LinAraRenkID);
-            viewTime = (View) itemView.findViewById(R.id.viewTimeID);
+            baslangicSaat = itemView.findViewById(R.id.textBaslangicID);
+            bitisSaat = itemView.findViewById(R.id.textBitisID);
+            baslik = itemView.findViewById(R.id.textBaslikID);
+            oturumTanim = itemView.findViewById(R.id.textTanimID);
+            salon = itemView.findViewById(R.id.textSalonID);
+            lyt_parent = itemView.findViewById(R.id.lyt_parent);
+            linAraRenk = itemView.findViewById(R.id.LinAraRenkID);
+            viewTime = itemView.findViewById(R.id.viewTimeID);
         }
     }
 
@@ -99,12 +99,12 @@ public class OturumListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         UyduHolder(View itemView) {
             super(itemView);
 
-            baslik = (TextView) itemView.findViewById(R.id.textBaslikID);
-            baslangicSaat = (TextView) itemView.findViewById(R.id.textBaslangicID);
-            bitisSaat = (TextView) itemView.findViewById(R.id.textBitisID);
-            oturumTanim = (TextView) itemView.findViewById(R.id.textTanimID);
-            salon = (TextView) itemView.findViewById(R.id.textSalonID);
-            lyt_parent = (View) itemView.findViewById(R.id.lyt_parent);
+            baslik = itemView.findViewById(R.id.textBaslikID);
+            baslangicSaat = itemView.findViewById(R.id.textBaslangicID);
+            bitisSaat = itemView.findViewById(R.id.textBitisID);
+            oturumTanim = itemView.findViewById(R.id.textTanimID);
+            salon = itemView.findViewById(R.id.textSalonID);
+            lyt_parent = itemView.findViewById(R.id.lyt_parent);
         }
     }
 
@@ -118,13 +118,13 @@ public class OturumListeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         AraHolder(View itemView) {
             super(itemView);
-            baslik = (TextView) itemView.findViewById(R.id.textBaslikID);
-            baslangicSaat = (TextView) itemView.findViewById(R.id.textBaslangicID);
-            bitisSaat = (TextView) itemView.findViewById(R.id.textBitisID);
-            lyt_parent = (View) itemView.findViewById(R.id.lyt_parent);
-            linAraRenk = (LinearLayout) itemView.findViewById(R.id.LinAraRenkID);
-            linAraRenk2 = (LinearLayout) itemView.findViewById(R.id.LinAraRenk2ID);
-            viewTime = (View) itemView.findViewById(R.id.viewTimeID);
+            baslik = itemView.findViewById(R.id.textBaslikID);
+            baslangicSaat = itemView.findViewById(R.id.textBaslangicID);
+            bitisSaat = itemView.findViewById(R.id.textBitisID);
+            lyt_parent = itemView.findViewById(R.id.lyt_parent);
+            linAraRenk = itemView.findViewById(R.id.LinAraRenkID);
+            linAraRenk2 = itemView.findViewById(R.id.LinAraRenk2ID);
+            viewTime = itemView.findViewById(R.id.viewTimeID);
         }
     }
 

@@ -67,7 +67,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         // attached to the pager below.
         View view = layoutInflater.inflate(R.layout.slider_layout, null);
 
-        RoundedImageView haberImage = (RoundedImageView) view.findViewById(R.id.haberImgID);
+        RoundedImageView haberImage = view.findViewById(R.id.haberImgID);
 
         // A missing image URL arrives as the string "null"; then no load is started and the
         // layout's own image stays.
@@ -79,7 +79,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                     .into(haberImage);
         }
 
-        TextView haberBaslik = (TextView) view.findViewById(R.id.textHomeHaberID);
+        TextView haberBaslik = view.findViewById(R.id.textHomeHaberID);
         haberBaslik.setText(Html.fromHtml(liste.get(position).getBASLIK()));
 
         view.setOnClickListener(new View.OnClickListener() {
