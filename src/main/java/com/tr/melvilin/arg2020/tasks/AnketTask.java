@@ -68,7 +68,7 @@ public class AnketTask extends AsyncTask<Boolean, Void, Boolean> {
             DividerItemDecoration divider = new DividerItemDecoration(_ACTIVITY, DividerItemDecoration.VERTICAL);
             divider.setDrawable(_ACTIVITY.getResources().getDrawable(R.drawable.line_divider_button));
 
-            RecyclerView recyclerView = (RecyclerView) _ACTIVITY.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = _ACTIVITY.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(_ACTIVITY));
             recyclerView.setHasFixedSize(false);
             recyclerView.setAdapter(anketAdapter);
